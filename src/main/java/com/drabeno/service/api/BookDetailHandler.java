@@ -1,0 +1,63 @@
+package com.drabeno.service.api;
+
+import com.a.a.a.g;
+import com.drabeno.callback.BookCallback;
+import com.drabeno.http.JsonResponse;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+class BookDetailHandler extends g {
+	final IndexService service;
+	private final BookCallback callback;
+
+	BookDetailHandler(IndexService service, BookCallback callback) {
+		this.service = service;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			String json = new String(responseBody, "UTF-8");
+			parseBook(json);
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers,
+			byte[] responseBody, Throwable error) {
+		handleError(error);
+	}
+
+	public void parseBook(String json) {
+		try {
+			JsonResponse result = new JsonResponse(json);
+			JSONObject resultData = result.getJsonObject();
+			if (resultData.getInt("state") != 1) {
+				if (callback != null) {
+					callback.OnAsynRequestFail("-1", resultData.getString("msg"));
+				}
+				return;
+			}
+			if (resultData.has("book")&&!resultData.isNull("book")) {
+				JSONObject entityItem=resultData.getJSONObject("book");
+				callback.OnGetBookDone(entityItem);
+			}
+		} catch (Exception e) {
+			callback.OnAsynRequestFail("-1", "访问数据失败");
+		}
+	}
+
+	public void handleError(Throwable error) {
+		callback.OnAsynRequestFail("-1", "访问数据失败");
+	}
+}

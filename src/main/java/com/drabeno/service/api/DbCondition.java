@@ -1,0 +1,7 @@
+package com.drabeno.service.api;
+
+import com.drabeno.basic.DrabenoEntity;
+
+public class DbCondition {
+	public DrabenoEntity.FieldInfoCache fieldInfo;
+}

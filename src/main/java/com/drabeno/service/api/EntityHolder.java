@@ -1,0 +1,6 @@
+package com.drabeno.service.api;
+
+import com.drabeno.basic.DrabenoEntity;
+
+public class EntityHolder<T extends DrabenoEntity> {
+}

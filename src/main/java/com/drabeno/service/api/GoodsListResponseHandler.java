@@ -1,0 +1,88 @@
+package com.drabeno.service.api;
+
+import com.a.a.a.g;
+import com.drabeno.callback.ListCallback;
+import com.drabeno.entity.GoodsEntity;
+import com.drabeno.entity.PageList;
+import com.drabeno.util.JsonResponse;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses a "data" array into GoodsEntity items delivered as one PageList.
+ */
+class GoodsListResponseHandler extends g {
+	final UserService holder;
+	private final ListCallback callback;
+
+	GoodsListResponseHandler(UserService holder, ListCallback callback) {
+		this.holder = holder;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			String response = new String(responseBody, "UTF-8");
+			this.handleResponse(response);
+
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody,
+			Throwable error) {
+		this.handleError(error);
+	}
+
+	public void handleResponse(String response) {
+
+		try {
+			JSONObject json=new JsonResponse(response).toJSONObject();
+			
+			if (json.getInt("state")==1) {
+				PageList result=new PageList();
+				JSONArray jdataArray;
+				JSONObject dataObject;
+				// A missing or null data gives an empty list, not a failure.
+				if (json.has("data") && !json.isNull("data")) {
+					jdataArray = json.getJSONArray("data");
+					for (int i = 0; i < jdataArray.length(); i++) {
+						dataObject = jdataArray.getJSONObject(i);
+						// If GoodsEntity throws on any element, the whole list fails and none of
+						// it is delivered.
+						result.add(new GoodsEntity(dataObject));
+					}
+				}
+				callback.OnGetListDone(result);
+				
+			} else {
+				if (callback != null){
+					callback.OnAsynRequestFail("-1", json.getString("msg"));
+				}
+			}
+
+		} catch (Exception e) {
+			// The stack trace is only logged. The caller gets code "-1" with the generic text.
+			e.printStackTrace();
+			callback.OnAsynRequestFail("-1", "访问数据失败");
+		}
+
+	}
+
+	// 处理访问失败的数据
+	public void handleError(Throwable error) {
+		callback.OnAsynRequestFail("-1", "访问数据失败");
+	}
+}

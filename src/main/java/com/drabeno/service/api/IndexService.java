@@ -1,0 +1,214 @@
+package com.drabeno.service.api;
+
+import com.drabeno.base.BookCallback;
+import com.drabeno.base.ListCallback;
+import com.drabeno.base.MessageCallback;
+import com.drabeno.http.ApiClient;
+import com.drabeno.util.NetworkUtil;
+
+/**
+ * Builds request parameters for the index API and hands each response to its handler. Every call
+ * fails at once with code -1 when offline, and only if a callback was given.
+ */
+public class IndexService {
+   static IndexService instance = null;
+   public IndexService self=this;
+   public static  IndexService getInstance() {
+      if (instance == null) {
+         instance = new IndexService();
+      }
+      return instance;
+   }
+   
+   /**
+    * num and start are passed through unchanged as strings.
+    */
+   public void getCommentList(int bid, int num,int start ,final ListCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("bid", String.valueOf(bid));
+      params.a("num", String.valueOf(num));
+      params.a("start", String.valueOf(start));
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/getCommentList", false, params, new CommentListHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+   }
+   
+   /**
+    * Uses ApiClient.send, like addComment; the read calls use ApiClient.request.
+    */
+   public void addShelfOrRemove(int bid,int type, final MessageCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("bid", String.valueOf(bid));
+      params.a("type", String.valueOf(type));
+      if (NetworkUtil.isConnected()) {
+         ApiClient.send("Index/addShelfOrRemove", true, params, new ShelfHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+   public void buyBook(int bid, int coin, final BookCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("bid", String.valueOf(bid));
+      params.a("coin", String.valueOf(coin));
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/buyBook", true, params, new BuyBookHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+    
+   
+   /**
+    * Page size is fixed at 20; only start varies.
+    */
+   public void getSearchWords(final int start, final ListCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("start", String.valueOf(start));
+      params.a("num", "20");
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/getSearchWords", false, params, new KeywordHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+   
+  
+   
+   public void getBookDetail(int bid, final BookCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("bid", String.valueOf(bid));
+
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/getBookDetail", true, params, new BookDetailHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+   
+   
+   
+   /**
+    * All books with no keyword. These wrappers sort descending with 10 per page; getBookListSorted
+    * takes its own order and fetches 5.
+    */
+   public  void getBookList(int top, String by,
+         int start, ListCallback callback) {
+      // Calls go through self, which always refers to this same instance.
+      self.fetchBookList(top, by, "desc", start, "all", "", 10, callback);
+   }
+    
+   
+   
+   public void getBookListByType(int top, String by, int start,
+         String booktype, ListCallback callback) {
+      self.fetchBookList(top, by, "desc", start, booktype, "", 10,
+            callback);
+   }
+   
+  
+   
+   public void getBookListByKeyword(int top, String by, int start,
+         String booktype, String keyword, ListCallback callback) {
+      self.fetchBookList(top, by, "desc", start, booktype, keyword, 10,
+            callback);
+   }
+   
+  
+   
+   public void getBookListSorted(int top, String by, String order,
+         int start, String booktype, ListCallback callback) {
+      self.fetchBookList(top, by, order, start, booktype, "", 5, callback);
+   }
+   
+   
+   /**
+    * Every parameter is sent as a string. String.valueOf turns a null by, order, booktype or
+    * keyword into the text "null", not an empty value.
+    */
+   public void fetchBookList(int top, String by, String order,
+         int start, String booktype, String keyword,int num, ListCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("num", String.valueOf(num));
+      params.a("top", String.valueOf(top));
+      params.a("by", String.valueOf(by));
+      params.a("order", String.valueOf(order));
+      params.a("type", String.valueOf(booktype));
+      params.a("start", String.valueOf(start));
+      params.a("keyword", String.valueOf(keyword));
+
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/getBookList", false, params, new BookStownListHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+   
+   
+  
+   public void getSlideList(final ListCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      // Always asks for 3 slides.
+      params.a("num", "3");
+      if (NetworkUtil.isConnected()) {
+        ApiClient.request("Index/getSlideList", false, params, new SlideListHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+  
+   
+   public void addComment(String content,int bid, final MessageCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      params.a("bid", String.valueOf(bid));
+      // A null content is sent as the text "null".
+      params.a("content",String.valueOf(content));
+      if (NetworkUtil.isConnected()) {
+         ApiClient.send("Index/addComment", true, params, new StatusHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+    }
+   
+   
+   
+
+   public void getTypeList(final ListCallback callback) {
+      com.a.a.a.y params = new com.a.a.a.y();
+      // Each type is requested with 3 books.
+      params.a("showBookNum", "3");
+      if (NetworkUtil.isConnected()) {
+         ApiClient.request("Index/getTypeList", false, params, new BookSortHandler(this, callback));
+      } else {
+         if (null != callback) {
+            callback.OnAsynRequestFail("-1", "网络错误");
+         }
+      }
+   }
+   
+
+   
+   
+}

@@ -1,0 +1,72 @@
+package com.drabeno.service.api;
+
+import com.a.a.a.g;
+import com.drabeno.callback.MessageCallback;
+import com.drabeno.util.JsonResponse;
+
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.Header;
+import org.json.JSONObject;
+
+/**
+ * Reports a request's outcome as the server's msg text only.
+ */
+class MessageResponseHandler extends g {
+	final UserService holder;
+	private final MessageCallback callback;
+
+	MessageResponseHandler(UserService holder, MessageCallback callback) {
+		this.holder = holder;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			String response = new String(responseBody, "UTF-8");
+			this.handleResponse(response);
+
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody,
+			Throwable error) {
+		this.handleError(error);
+	}
+
+	public void handleResponse(String response) {
+
+		try {
+			JSONObject json = new JsonResponse(response).toJSONObject();
+
+			if (json.getInt("state") == 1) {
+				// On success the msg text itself is the result. A missing msg throws, so even
+				// state 1 ends in the generic failure.
+				callback.OnRequestDone(json.getString("msg"));
+			} else {
+				if (callback != null) {
+					callback.OnAsynRequestFail("-1", json.getString("msg"));
+				}
+			}
+
+		} catch (Exception e) {
+			// Parse errors, including a missing state, are reported with code "-1".
+			callback.OnAsynRequestFail("-1", "访问数据失败");
+		}
+
+	}
+
+	// 处理访问失败的数据
+	public void handleError(Throwable error) {
+		callback.OnAsynRequestFail("-1", "访问数据失败");
+	}
+}

@@ -1,0 +1,37 @@
+package com.drabeno.service.api;
+
+import com.drabeno.basic.DrabenoEntity;
+
+import java.util.ArrayList;
+
+public class OrderBy {
+	private ArrayList<OrderRule> orders = null;
+	
+	public ArrayList<OrderRule> getOrderRules(){
+		ArrayList<OrderRule> list = null;
+		if (this.orders.size()<=0) {
+			list = new ArrayList<OrderRule>();
+			OrderRule rule = OrderRule.createRule(entityClass, "id", false);
+			list.add(rule);
+		}else{
+			list = this.orders;
+		}
+		return list;
+	}
+	
+	private Class<? extends DrabenoEntity> entityClass;
+	
+	@Override
+	public String toString(){
+		String ordersql = "";
+		if (this.orders.size()>0) {
+			for (OrderRule fields : orders) {
+				ordersql+=fields.fieldInfo.fieldName+" "+(fields.ascending?"asc":"desc")+",";
+			}
+			ordersql = ordersql.substring(0,ordersql.length()-1);
+		}else{
+			ordersql = "id desc";
+		}
+		return ordersql;
+	}
+}

@@ -1,0 +1,40 @@
+package com.drabeno.service.income;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.drabeno.entity.IncomeEntity;
+
+class IncomeUploadTask implements Runnable {
+	Handler handler;
+	IncomeUploadTask self;
+	final IncomeSyncer owner;
+	IncomeEntity income;
+
+	public IncomeUploadTask(IncomeSyncer owner, IncomeEntity income) {
+		this.owner = owner;
+		self = this;
+		this.handler = new UploadHandler(this);
+		self.income = income;
+	}
+
+	@Override
+	public void run() {
+		// Gives this worker thread a Looper. loop() below then blocks the thread to serve its
+		// messages.
+		Looper.prepare();
+
+		try {
+			// Spaces uploads by half a second. An interrupt is only logged.
+			Thread.sleep(500);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+
+		this.owner.requester.addScore(self.income.score, self.income.aid,
+				self.income.type, self.income.intime, new UploadCallback(this));
+
+		Looper.loop();
+
+	}
+}

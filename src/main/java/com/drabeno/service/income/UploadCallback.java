@@ -1,0 +1,40 @@
+package com.drabeno.service.income;
+
+import android.os.Message;
+
+import com.drabeno.callback.MessageCallback;
+import com.drabeno.entity.IncomeEntity;
+import com.drabeno.service.db.EntityDao;
+
+class UploadCallback implements MessageCallback {
+	final IncomeUploadTask task;
+
+	UploadCallback(IncomeUploadTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void OnAsynRequestFail(String result, String msg) {
+		int error_code = Integer.parseInt(result);
+		// Code -1 drops the record for good. Any other code stores it again for the next sync.
+		if (error_code != -1) {
+			// 上传失败时把记录重新存回本地
+			EntityDao<IncomeEntity> dao = new EntityDao<IncomeEntity>(
+					IncomeEntity.class);
+			dao.insert(task.self.income);
+			dao.close();
+		}
+		Message message = new Message();
+		// 0 marks failure and 1 marks success. The handler treats both alike.
+		message.what = 0;
+		task.handler.sendMessage(message);
+	}
+
+	@Override
+	public void onRequestSuccess(String result) {
+		Message message = new Message();
+		message.what = 1;
+		task.handler.sendMessage(message);
+	}
+
+}

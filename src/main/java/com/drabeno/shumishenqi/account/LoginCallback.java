@@ -1,0 +1,27 @@
+package com.drabeno.shumishenqi.account;
+
+import com.drabeno.basic.DrabenoAlertDialog;
+import com.drabeno.entity.UserEntity;
+import com.drabeno.model.Chapter;
+import com.drabeno.model.ChapterCallback;
+
+class LoginCallback implements ChapterCallback {
+    final Account owner;
+
+    LoginCallback(Account owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void OnAsynRequestFail(String msg, String code) {
+        DrabenoAlertDialog.closeDialog();
+        owner.self.showMessage(code);
+    }
+
+    @Override
+    public void OnGetOneDone(Chapter chapter) {
+        owner.user = (UserEntity) chapter;
+        owner.self.updateView();
+        DrabenoAlertDialog.closeDialog();
+    }
+}

@@ -1,0 +1,24 @@
+package com.drabeno.shumishenqi.account;
+
+import com.drabeno.entity.UserEntity;
+import com.drabeno.model.Chapter;
+import com.drabeno.model.ChapterCallback;
+
+class UserInfoCallback implements ChapterCallback {
+    final Account owner;
+
+    UserInfoCallback(Account owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void OnAsynRequestFail(String msg, String code) {
+        owner.self.showMessage(code);
+    }
+
+    @Override
+    public void OnGetOneDone(Chapter chapter) {
+        owner.user = (UserEntity) chapter;
+        owner.self.updateView();
+    }
+}

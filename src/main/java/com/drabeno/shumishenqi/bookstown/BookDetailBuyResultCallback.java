@@ -1,0 +1,22 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.http.BookCallback;
+
+class BookDetailBuyResultCallback implements BookCallback{
+	final BookDetail owner;
+	
+	BookDetailBuyResultCallback(BookDetail owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onLoaded(Object json) {
+		// Only a result whose string form is "1" adds the book to the shelf.
+		if(json.toString().equals("1"))
+			owner.addToShelf();
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {}
+
+}

@@ -1,0 +1,25 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+/**
+ * 关闭当前页面
+ */
+class BookDetailCloseListener implements View.OnClickListener {
+
+	/**
+	 * Closes the book detail screen on any click.
+	 */
+	final BookDetail activity;
+
+
+	BookDetailCloseListener(BookDetail _i) {
+		activity = _i;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.basic.DrabenoAlertDialog;
+import com.drabeno.http.BookCallback;
+
+import org.json.JSONObject;
+
+class BookDetailInfoCallback implements BookCallback {
+	final BookDetail owner;
+	
+	BookDetailInfoCallback(BookDetail owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onLoaded(Object book) {
+		// The cast throws ClassCastException unless the result is a JSONObject; bookJson is set
+		// before bindBookInfo runs.
+		owner.bookJson=(JSONObject)book;
+		owner.loadingLayout.setVisibility(View.GONE);
+		DrabenoAlertDialog.closeDialog();
+		owner.scrollView.setVisibility(View.VISIBLE);
+		owner.bindBookInfo();
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {
+		error.equals("-1");
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.util.Log;
+import android.view.View;
+
+import com.drabeno.http.Chapter;
+import com.drabeno.http.ListCallback;
+
+import java.util.ArrayList;
+
+class BookDetailLikeCallback implements ListCallback {
+	final BookDetail owner;
+	
+	BookDetailLikeCallback(BookDetail owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> books) {
+		int len=0;
+		if(books!=null)
+			len=books.size();
+		// bottomView is hidden in both branches; countText shows only when no related books
+		// arrive.
+		if(len>0)
+			{
+			owner.relatedAdapter.addItems(books,false);
+			owner.activity.countText.setVisibility(View.GONE);
+			owner.activity.bottomView.setVisibility(View.GONE);
+			}
+		else
+			{
+			owner.activity.countText.setVisibility(View.VISIBLE);
+			owner.activity.bottomView.setVisibility(View.GONE);
+			}
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {
+		// Only error "-1" is logged, and nothing changes on screen.
+		if(error.equals("-1"))
+			{
+			Log.i("喜欢图书", "喜欢图书");
+			}
+	}
+
+}

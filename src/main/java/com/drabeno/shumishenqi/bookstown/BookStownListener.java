@@ -1,0 +1,21 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.ScrollListener;
+
+class BookStownListener implements ScrollListener {
+	final BookStown owner;
+	
+	BookStownListener(BookStown owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public void onScrollChanged(int l, int t, int oldl, int oldt){}
+
+	@Override
+	public void onScrollStart() {
+		// visitPage is kept, so loading continues after the items already shown.
+		owner.visitList.setLoadState(0);
+		owner.loadVisitBooks();
+	}
+}

@@ -1,0 +1,21 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Handles clicks on the "more" control; all of the work is done in owner.checkNetwork.
+ */
+class BookStownMoreClickListener implements OnClickListener {
+	final BookStown owner;
+	
+	BookStownMoreClickListener(BookStown owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.checkNetwork();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.core.Chapter;
+import com.drabeno.core.ListCallback;
+import com.drabeno.entity.NewsEntity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the first news item as a one-line teaser.
+ */
+class BookStownNewsResultListener implements ListCallback {
+	final BookStown bookStown;
+
+	BookStownNewsResultListener(BookStown bookStownsort) {
+		this.bookStown = bookStownsort;
+	}
+
+	
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
+		int _size = 0;
+		if (paramArrayList != null) {
+			_size = paramArrayList.size();
+		}
+		if (_size > 0) {
+			// Only the first item is used. An empty or null result leaves the teaser hidden.
+			bookStown.news = (NewsEntity) paramArrayList.get(0);
+			bookStown.moreText.setText(bookStown.news.system_title);
+			bookStown.moreLayout.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void OnAsynRequestFail(String arg0, String arg1) {
+		// Only code "-1" shows the message; other codes are ignored.
+		if(arg0.equals("-1")){
+			bookStown.showMessage(arg1);
+		}
+		
+	}
+	
+}

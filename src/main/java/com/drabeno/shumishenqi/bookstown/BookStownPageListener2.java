@@ -1,0 +1,19 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.LoadListener;
+
+class BookStownPageListener2 implements LoadListener {
+	final BookStown owner;
+	
+	BookStownPageListener2(BookStown owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onLoadComplete() {
+		// Zero makes the visit callback clear its list first.
+		owner.visitPage=0;
+		owner.loadVisitBooks();
+	}
+
+}

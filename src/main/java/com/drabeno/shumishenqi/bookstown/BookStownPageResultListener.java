@@ -1,0 +1,67 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.core.Chapter;
+import com.drabeno.core.ListCallback;
+import com.drabeno.entity.PageList;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the top-books list. topPage is the row offset, and 0 means a fresh load.
+ */
+class BookStownPageResultListener implements ListCallback {
+
+	final BookStown bookStown;
+
+BookStownPageResultListener(BookStown bookStownPage){ 
+		this.bookStown=bookStownPage;
+	}
+	@Override
+	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
+		int _size =0;
+		// A fresh load replaces the list, so old rows are cleared first.
+		if(bookStown.topPage==0){
+			bookStown.topAdapter.clearBooks();
+		}
+		// The result must be a PageList. A null result casts fine and counts as empty.
+		PageList books = (PageList) paramArrayList;
+		if (paramArrayList != null) {
+			_size = paramArrayList.size();
+		}
+		
+
+		bookStown.topLoading.setVisibility(View.GONE);
+		bookStown.topList.completeRefresh();
+		// 添加内容
+		if (_size > 0) {
+			// Offset grows by the rows received, e.g. 0 + 20 gives 20.
+			bookStown.topPage += _size;
+			bookStown.topAdapter.addBooks(books,false);
+			bookStown.topList.setFooterState(1);
+		}
+		// 是否最后一页
+		else {
+			bookStown.topList.setFooterState(-1);
+		}
+
+	
+		
+		
+	}
+
+	@Override
+	public void OnAsynRequestFail(String arg0, String arg1) {
+		// Only code "-1" is handled: it shows the message, hides loading and sets footer state 2.
+		// Other codes change nothing.
+		if(arg0.equals("-1")){
+			bookStown.self.showMessage(arg1);
+			bookStown.topLoading.setVisibility(View.GONE);
+			bookStown.topList.setFooterState(2);
+			bookStown.topList.completeRefresh();
+		}
+		
+	}
+
+}

@@ -1,0 +1,51 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.http.Chapter;
+import com.drabeno.http.ListCallback;
+
+import java.util.ArrayList;
+
+class BookStownPagedResultCallback implements ListCallback {
+	final BookStown owner;
+	
+	BookStownPagedResultCallback(BookStown owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> books) {
+		// A visitPage of 0 marks a fresh load, and the clear runs before the offset grows.
+		if(owner.visitPage==0)
+			owner.visitAdapter.clear();
+		int len=0;
+		if(books!=null)
+			len=books.size();
+		owner.visitList.onRefreshComplete();
+		owner.visitList.setVisibility(View.VISIBLE);
+		owner.visitLoading.setVisibility(View.GONE);
+		if(len>0)
+			{
+			// Counts items, not pages: 10 shown plus 10 loaded gives 20.
+			owner.visitPage+=len;
+			owner.visitAdapter.addItems(books,false);
+			owner.visitList.setLoadState(1);
+			}
+		else
+			owner.visitList.setLoadState(-1);
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {
+		// Only error "-1" is handled, and code is used as the toast text.
+		if(error.equals("-1"))
+			{
+			owner.self.showToast(code);
+			owner.visitList.setVisibility(View.VISIBLE);
+			owner.visitLoading.setVisibility(View.GONE);
+			owner.visitList.setLoadState(2);
+			owner.visitList.onRefreshComplete();
+			}
+	}
+}

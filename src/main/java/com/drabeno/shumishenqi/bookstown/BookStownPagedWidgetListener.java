@@ -1,0 +1,22 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.ScrollListener;
+
+class BookStownPagedWidgetListener implements ScrollListener {
+	final BookStown owner;
+	
+	BookStownPagedWidgetListener(BookStown owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public void onScrollChanged(int l, int t, int oldl, int oldt){}
+
+	@Override
+	public void onScrollStart() {
+		// The load state goes to 0, and the result replaces the whole category list.
+		owner.categoryList.setLoadState(0);
+		owner.loadCategoryBooks();		
+	}
+
+}

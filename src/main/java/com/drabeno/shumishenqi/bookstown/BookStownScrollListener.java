@@ -1,0 +1,26 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.ScrollListener;
+
+/**
+ * Only the start of a scroll acts: it requests the next page of top books.
+ */
+class BookStownScrollListener implements ScrollListener {
+	final BookStown bookStown;
+	
+	BookStownScrollListener(BookStown bookStown){ 
+		this.bookStown=bookStown;
+	}
+
+	@Override
+	public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3,
+			int paramInt4) {
+
+	}
+
+	@Override
+	public void onScrollStart() {
+		bookStown.loadTopBooks();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.async.Chapter;
+import com.drabeno.async.ChapterCallback;
+import com.drabeno.util.ChapterCache;
+
+class ChapterDownloadCallback implements ChapterCallback {
+
+	final ReadBook readBook;
+
+	private final long chapterId;
+
+	ChapterDownloadCallback(ReadBook readBook, long chapterId) {
+		this.readBook = readBook;
+		this.chapterId = chapterId;
+	}
+
+	@Override
+	public void OnGetOneDone(Chapter item) {
+		// The progress dialog is dismissed first, whatever the outcome.
+		readBook.uiHandler.obtainMessage(103).sendToTarget();
+		// Success is judged by the cache, not by item. A chapter still missing from the cache
+		// shows the failure toast.
+		boolean hasBeenDownloaded = ChapterCache
+				.isDownloaded(readBook.bookId, (int) chapterId);
+		if (hasBeenDownloaded) {
+			readBook.activity.pageView.needRedraw = true;
+			readBook.activity.pageView.needReload = true;
+			readBook.activity
+					.openChapter((int) chapterId,
+							0);
+			// 115 then draws the chapter just opened at position 0.
+			readBook.uiHandler.obtainMessage(115).sendToTarget();
+		} else {
+			readBook.Toast("下载失败,无法读取内容");
+		}
+	}
+
+	@Override
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		if (errorCode.equals("-1")) {
+			readBook.Toast(msg);
+			readBook.uiHandler.obtainMessage(103).sendToTarget();
+		}
+	}
+}

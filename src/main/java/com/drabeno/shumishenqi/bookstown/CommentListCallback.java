@@ -1,0 +1,43 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.util.Log;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.drabeno.async.Chapter;
+import com.drabeno.async.ListCallback;
+
+class CommentListCallback implements ListCallback {
+
+	final BookDetail detail;
+
+	CommentListCallback(BookDetail detail) {
+		this.detail = detail;
+	}
+
+	@Override
+	public void OnGetListDone(ArrayList<Chapter> results) {
+		int length = 0;
+		if (results != null) {
+			length = results.size();
+		}
+		// Comments go to chapterAdapter. A null or empty result shows noCommentView.
+		if (length > 0) {
+			detail.chapterAdapter.addChapters(results, false);
+			detail.activity.noCommentView.setVisibility(View.GONE);
+			detail.activity.commentLoadingView.setVisibility(View.GONE);
+		} else {
+			detail.activity.noCommentView.setVisibility(View.VISIBLE);
+			detail.activity.commentLoadingView.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// A failure only logs. Both comment views keep their state.
+		if (errorCode.equals("-1")) {
+			Log.i("评论", "评论回答");
+		}
+	}
+}

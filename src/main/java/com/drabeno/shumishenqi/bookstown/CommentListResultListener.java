@@ -1,0 +1,56 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.core.Chapter;
+import com.drabeno.core.ListCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Adds a page of comments. page is the row offset for the next request.
+ */
+class CommentListResultListener implements ListCallback {
+
+	final CommentList commentList;
+
+
+	CommentListResultListener(CommentList commentList) {
+		this.commentList = commentList;
+	}
+
+	@Override
+	public void OnAsynRequestFail(String resultCode, String data) {
+		// On code "-1", shows the list with footer 1, the same state as after a page, so loading
+		// more can be tried again.
+		if (resultCode.equals("-1")) {
+			commentList.contentLayout.setVisibility(View.GONE);
+			commentList.commentList.setVisibility(View.VISIBLE);
+			commentList.commentList.setFooterState(1);
+			commentList.Toast(data);
+		}
+	}
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
+		commentList.contentLayout.setVisibility(View.GONE);
+		commentList.commentList.setVisibility(View.VISIBLE);
+		int _size =0;
+		if(paramArrayList !=null){
+			_size = paramArrayList.size();
+		}
+		
+		// 添加内容
+		if (_size > 0) {
+			// Offset grows by the rows received, e.g. 10 + 10 gives 20.
+			commentList.page += _size;
+			commentList.commentAdapter.addItems(paramArrayList,false);
+			commentList.commentList.setFooterState(1);
+		}
+		// 是否最后一页
+		else {
+			commentList.commentList.setFooterState(-1);
+		}
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.LoadMoreListener;
+
+/**
+ * 加载更多
+ */
+class NewLoadListener implements LoadMoreListener {
+
+	final New newPage;
+
+
+	NewLoadListener(New newPage) {
+		this.newPage = newPage;
+	}
+
+	@Override
+	public void onLoadMore() {
+		// Footer 0 is set before the request; NewResultListener then sets 1 or -1.
+		newPage.newList.setFooterState(0);
+		newPage.loadNews();
+	}
+
+	@Override
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int scrollState,
+			int totalItemCount) {
+
+	}
+
+
+}

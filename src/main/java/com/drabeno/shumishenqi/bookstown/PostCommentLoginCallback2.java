@@ -1,0 +1,20 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.basic.DrabenoActivity.SetCurrMe;
+import com.drabeno.entity.UserEntity;
+
+class PostCommentLoginCallback2 implements SetCurrMe {
+	final BookDetailPostCommentClickListener owner;
+	
+	PostCommentLoginCallback2(BookDetailPostCommentClickListener owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onSetCurrMe(UserEntity user) {
+		// A null user is ignored, and the comment screen is not opened after login.
+		if(user!=null)
+			owner.owner.activity.user=user;
+	}
+
+}

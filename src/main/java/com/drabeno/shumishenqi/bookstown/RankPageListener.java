@@ -1,0 +1,27 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.LoadMoreListener;
+
+/**
+ * 监听榜单上拉
+ * 
+ */
+class RankPageListener implements LoadMoreListener {
+
+	final Rank rank;
+
+	RankPageListener(Rank rank) {
+		this.rank = rank;
+	}
+
+	@Override
+	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+	}
+
+	@Override
+	public void onLoadMore() {
+		// Load state 0 marks the list as loading before the next rank batch is requested.
+		rank.rankList.setLoadState(0);
+		rank.loadRank();
+	}
+}

@@ -1,0 +1,41 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import com.drabeno.async.Chapter;
+import com.drabeno.async.ListCallback;
+import com.drabeno.entity.PageList;
+
+/**
+ * 排行榜加载回调
+ * 
+ */
+class RecommendFirstListCallback implements ListCallback {
+
+	final Recommend recommend;
+
+	RecommendFirstListCallback(Recommend recommend) {
+		this.recommend = recommend;
+	}
+
+	@Override
+	public void OnGetListDone(ArrayList<Chapter> results) {
+		recommend.paused = true;
+		// results must be a PageList for this cast. showResult reads items.
+		recommend.items = (PageList) results;
+		recommend.showResult();
+	}
+
+	@Override
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only code -1 shows the message and swaps the loading view for the list.
+		if (errorCode.equals("-1")) {
+			recommend.activity.Toast(msg);
+			recommend.listView.setVisibility(View.VISIBLE);
+			recommend.loadingView.setVisibility(View.GONE);
+			recommend.listView.setLoadState(1);
+		}
+	}
+}

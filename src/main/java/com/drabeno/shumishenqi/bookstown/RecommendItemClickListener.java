@@ -1,0 +1,36 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.drabeno.entity.SliderEntity;
+
+/**
+ * 监听封面点击
+ * 
+ */
+class RecommendItemClickListener implements AdapterView.OnItemClickListener {
+
+	final Recommend recommend;
+
+	RecommendItemClickListener(Recommend recommend) {
+		this.recommend = recommend;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+	        long id) {
+		// The slide at the clicked position goes whole to BookDetail as the serializable extra
+		// "bookDetail".
+		SliderEntity adverment = recommend.galleryAdapter
+				.getSlide(position);
+		Intent intent = new Intent(recommend.activity,
+				BookDetail.class);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("bookDetail", adverment);
+		intent.putExtras(bundle);
+		recommend.startActivity(intent);
+	}
+}

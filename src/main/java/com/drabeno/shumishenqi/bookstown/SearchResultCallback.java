@@ -1,0 +1,48 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import java.util.ArrayList;
+
+import com.drabeno.async.Chapter;
+import com.drabeno.async.ListCallback;
+
+class SearchResultCallback implements ListCallback {
+
+	final Search search;
+
+	SearchResultCallback(Search search) {
+		this.search = search;
+	}
+
+	@Override
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		if (errorCode.equals("-1")) {
+			// State 2 when nothing has loaded yet, 1 once earlier results exist.
+			if (search.suggestOffset <= 0) {
+				search.suggestList.setLoadState(2);
+			} else {
+				search.suggestList.setLoadState(1);
+			}
+		}
+	}
+
+	@Override
+	public void OnGetListDone(ArrayList<Chapter> results) {
+		int length = 0;
+		if (results != null) {
+			length = results.size();
+		}
+		if (length > 0) {
+			// suggestOffset counts items received, so 10 then 5 give 15.
+			search.suggestOffset += length;
+			search.suggestAdapter.addItems(results, false);
+			search.suggestList.setLoadState(1);
+		} else {
+			if (search.suggestOffset <= 0) {
+				search.suggestList.setLoadState(2);
+			} else {
+				// -1 appears only after earlier results. An empty first result gives 2.
+				search.suggestList.setLoadState(-1);
+			}
+		}
+	}
+}

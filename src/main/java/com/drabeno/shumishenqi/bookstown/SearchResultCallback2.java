@@ -1,0 +1,57 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.http.Chapter;
+import com.drabeno.http.ListCallback;
+
+import java.util.ArrayList;
+
+class SearchResultCallback2 implements ListCallback {
+	final Search owner;
+	
+	SearchResultCallback2(Search owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> chapters) {
+		// A null list is treated the same as an empty one.
+		int len=0;
+		if(chapters!=null)
+			len=chapters.size();
+		owner.resultList.setVisibility(View.VISIBLE);
+		owner.emptyView.setVisibility(View.GONE);
+		owner.searchBar.setVisibility(View.GONE);
+		if(len>0)
+			{
+			// pageOffset counts items, not pages: an offset of 20 plus 10 results gives 30.
+			owner.pageOffset+=len;
+			owner.adapter.addItems(chapters,false);
+			owner.resultList.setLoadState(1);
+			}
+		else if(owner.pageOffset<=0)
+			{
+			// When nothing is found on the first load, the search bar is shown instead of the
+			// list.
+			owner.resultList.setVisibility(View.GONE);
+			owner.searchBar.setVisibility(View.VISIBLE);
+			owner.resultList.setLoadState(2);
+			}
+		else
+			owner.resultList.setLoadState(-1);
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {
+		// Only error "-1" is handled, and code is shown as the toast text.
+		if(error.equals("-1"))
+			{
+			owner.activity.Toast(code);
+			owner.resultList.setVisibility(View.VISIBLE);
+			owner.emptyView.setVisibility(View.GONE);
+			owner.resultList.setLoadState(1);
+			}
+	}
+
+}

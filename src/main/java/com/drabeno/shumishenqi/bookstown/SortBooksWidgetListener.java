@@ -1,0 +1,21 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import com.drabeno.widget.ScrollListener;
+
+class SortBooksWidgetListener implements ScrollListener {
+	final SortBooks owner;
+	
+	SortBooksWidgetListener(SortBooks owner){
+		this.owner=owner;
+	}
+	
+	@Override
+	public void onScrollChanged(int l, int t, int oldl, int oldt){}
+
+	@Override
+	public void onScrollStart() {
+		// The offset is not reset, so this loads the items after those already shown.
+		owner.listView.setLoadState(0);
+		owner.loadBooks();
+	}
+}

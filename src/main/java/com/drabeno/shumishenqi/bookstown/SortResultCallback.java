@@ -1,0 +1,47 @@
+package com.drabeno.shumishenqi.bookstown;
+
+import android.view.View;
+
+import com.drabeno.http.Chapter;
+import com.drabeno.http.ListCallback;
+
+import java.util.ArrayList;
+
+class SortResultCallback implements ListCallback {
+	final Sort owner;
+	
+	SortResultCallback(Sort owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void onListLoaded(ArrayList<Chapter> cateList) {
+		// A null list counts as empty.
+		int len=0;
+		if(cateList!=null)
+			len=cateList.size();
+		owner.listView.setVisibility(View.VISIBLE);
+		owner.loadingView.setVisibility(View.GONE);
+		if(len>0)
+			{
+			// Items are appended here, and the adapter is not cleared first.
+			owner.adapter.addItems(cateList,false);
+			owner.listView.setLoadState(2);
+			}
+		else
+			owner.listView.setLoadState(-1);
+	}
+
+	@Override
+	public void OnAsynRequestFail(String error, String code) {
+		// Only error "-1" is handled; other failures leave the views unchanged.
+		if(error.equals("-1"))
+		{
+		owner.activity.Toast(code);
+		owner.listView.setVisibility(View.VISIBLE);
+		owner.loadingView.setVisibility(View.GONE);
+		owner.listView.setLoadState(1);
+		}
+	}
+
+}

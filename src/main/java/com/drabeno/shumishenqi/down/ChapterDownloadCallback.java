@@ -1,0 +1,31 @@
+package com.drabeno.shumishenqi.down;
+
+import com.drabeno.core.Chapter;
+import com.drabeno.core.ChapterCallback;
+
+/**
+ * Result of one chapter in a batch download.
+ */
+class ChapterDownloadCallback implements ChapterCallback {
+    final ChapterDownloadHandler handler;
+
+    ChapterDownloadCallback(ChapterDownloadHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void OnAsynRequestFail( String code, String message ) {
+        // Only status "-1" clears the flag and shows a message. Other failures change nothing.
+        if ( code.equals("-1") ) {
+            this.handler.activity.downloading = false;
+            this.handler.activity.adapter.notifyDataSetChanged();
+            this.handler.activity.Toast( message );
+        }
+    }
+
+    @Override
+    public void OnGetOneDone( Chapter chapter ) {
+        // Each success advances progress once.
+        this.handler.activity.updateProgress();
+    }
+}

@@ -1,0 +1,24 @@
+package com.drabeno.shumishenqi.setting;
+
+import com.drabeno.widget.LoadMoreListener;
+
+class NewsListRefreshListener implements LoadMoreListener {
+	final NewsList newsList;
+
+	NewsListRefreshListener(NewsList newsList) {
+		this.newsList = newsList;
+	}
+
+	@Override
+	public void onLoadMore() {
+		// The footer shows its spinner before the request starts. Scroll events are not used.
+		newsList.newsListView.setFooterState(0);
+		newsList.requestNews();
+	}
+
+	@Override
+	public void onScroll(int arg0, int arg1, int arg2, int arg3) {
+
+	}
+
+}
