@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.drabeno.basic.DrabenoEntity;
 import com.drabeno.basic.DrabenoEntity.FieldInfoCache;
-import com.drabeno.utils.StringUtils;
-import com.drabeno.service.dao.EntityDao;
+import com.drabeno.util.StringUtils;
+import com.drabeno.service.db.EntityDao;
 
 import java.io.Serializable;
 import java.util.ArrayList;

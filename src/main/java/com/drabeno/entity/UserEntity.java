@@ -1,7 +1,7 @@
 package com.drabeno.entity;
 
 import com.drabeno.basic.DrabenoEntity;
-import com.drabeno.service.dao.EntityDao;
+import com.drabeno.service.db.EntityDao;
 
 import org.json.JSONObject;
 

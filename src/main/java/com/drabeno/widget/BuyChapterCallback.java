@@ -26,12 +26,12 @@ class BuyChapterCallback implements BookCallback {
 	}
 
 	@Override
-	public void onBuySuccess(Object obj) {
+	public void onLoaded(Object obj) {
 		// obj must be a JSONObject. A state of 1 is reported as "1".
 		JSONObject msg = (JSONObject) obj;
 		try {
 			if (msg.getInt("state") == 1) {
-				owner.listener.onBuySuccess("1");
+				owner.listener.onLoaded("1");
 			}
 		} catch (JSONException e2) {
 			e2.printStackTrace();

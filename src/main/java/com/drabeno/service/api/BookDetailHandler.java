@@ -50,7 +50,7 @@ class BookDetailHandler extends g {
 			}
 			if (resultData.has("book")&&!resultData.isNull("book")) {
 				JSONObject entityItem=resultData.getJSONObject("book");
-				callback.OnGetBookDone(entityItem);
+				callback.onLoaded(entityItem);
 			}
 		} catch (Exception e) {
 			callback.OnAsynRequestFail("-1", "访问数据失败");

@@ -65,7 +65,7 @@ class BookSortHandler extends g {
 					list.add(data);
 				}
 			}
-			callback.OnGetListDone(list);
+			callback.onListLoaded(list);
 		} catch (Exception e) {
 			callback.OnAsynRequestFail("-1", "访问数据失败");
 		}

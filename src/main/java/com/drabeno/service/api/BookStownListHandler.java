@@ -3,7 +3,7 @@ package com.drabeno.service.api;
 import android.util.Log;
 
 import com.a.a.a.g;
-import com.drabeno.base.ListCallback;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.entity.PageList;
 import com.drabeno.http.JsonResponse;

@@ -1,7 +1,7 @@
 package com.drabeno.service.api;
 
 import com.a.a.a.g;
-import com.drabeno.base.BookCallback;
+import com.drabeno.callback.BookCallback;
 import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
@@ -54,7 +54,7 @@ class BuyBookHandler extends g {
                             ret.getString("msg"));
             } else {
                 // The full object is passed on, so the callback reads whatever fields it needs.
-                this.callback.onResult(ret);
+                this.callback.onLoaded(ret);
             }
         } catch (Exception e) {
             // Parse errors, including a missing state, report the generic failure.

@@ -1,7 +1,7 @@
 package com.drabeno.service.api;
 
 import com.a.a.a.g;
-import com.drabeno.base.ChapterCallback;
+import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.BookChaptersEntity;
 import com.drabeno.http.JsonResponse;
 import com.drabeno.service.db.EntityDao;

@@ -1,8 +1,8 @@
 package com.drabeno.service.api;
 
 import com.a.a.a.g;
-import com.drabeno.base.Chapter;
-import com.drabeno.base.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookChaptersEntity;
 import com.drabeno.http.JsonResponse;
 import com.drabeno.service.db.EntityDao;

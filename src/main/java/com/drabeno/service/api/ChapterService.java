@@ -3,8 +3,8 @@ package com.drabeno.service.api;
 import android.os.Message;
 import android.util.Log;
 
-import com.drabeno.base.ChapterCallback;
-import com.drabeno.base.ListCallback;
+import com.drabeno.callback.ChapterCallback;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookChaptersEntity;
 import com.drabeno.entity.PageList;
 import com.drabeno.http.ApiClient;

@@ -71,7 +71,7 @@ class CommentListHandler extends g {
 					list.add(data);
 				}
 			}
-			callback.OnGetListDone(list);
+			callback.onListLoaded(list);
 		} catch (Exception e) {
 			e.printStackTrace();
 			callback.OnAsynRequestFail("-1", "访问数据失败");

@@ -4,7 +4,7 @@ import com.a.a.a.g;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.GoodsEntity;
 import com.drabeno.entity.PageList;
-import com.drabeno.util.JsonResponse;
+import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
 
@@ -65,7 +65,7 @@ class GoodsListResponseHandler extends g {
 						result.add(new GoodsEntity(dataObject));
 					}
 				}
-				callback.OnGetListDone(result);
+				callback.onListLoaded(result);
 				
 			} else {
 				if (callback != null){

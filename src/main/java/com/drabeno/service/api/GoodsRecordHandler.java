@@ -1,7 +1,7 @@
 package com.drabeno.service.api;
 
 import com.a.a.a.g;
-import com.drabeno.base.ListCallback;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.GoodsRecordEntity;
 import com.drabeno.entity.PageList;
 import com.drabeno.http.JsonResponse;

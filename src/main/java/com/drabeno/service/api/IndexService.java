@@ -1,8 +1,8 @@
 package com.drabeno.service.api;
 
-import com.drabeno.base.BookCallback;
-import com.drabeno.base.ListCallback;
-import com.drabeno.base.MessageCallback;
+import com.drabeno.callback.BookCallback;
+import com.drabeno.callback.ListCallback;
+import com.drabeno.callback.MessageCallback;
 import com.drabeno.http.ApiClient;
 import com.drabeno.util.NetworkUtil;
 

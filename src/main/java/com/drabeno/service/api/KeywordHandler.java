@@ -64,7 +64,7 @@ class KeywordHandler extends g {
 					list.add(data);
 				}
 			}
-			callback.OnGetListDone(list);
+			callback.onListLoaded(list);
 		} catch (Exception e) {
 			callback.OnAsynRequestFail("-1", "访问数据失败");
 		}

@@ -5,7 +5,7 @@ import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
 import com.drabeno.service.db.EntityDao;
-import com.drabeno.util.JsonResponse;
+import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
 

@@ -2,7 +2,7 @@ package com.drabeno.service.api;
 
 import com.a.a.a.g;
 import com.drabeno.callback.MessageCallback;
-import com.drabeno.util.JsonResponse;
+import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
 

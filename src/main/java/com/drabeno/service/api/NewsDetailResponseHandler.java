@@ -3,7 +3,7 @@ package com.drabeno.service.api;
 import com.a.a.a.g;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.NewsEntity;
-import com.drabeno.util.JsonResponse;
+import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
 

@@ -4,7 +4,7 @@ import com.a.a.a.g;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.NewsEntity;
 import com.drabeno.entity.PageList;
-import com.drabeno.util.JsonResponse;
+import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
 
@@ -73,7 +73,7 @@ class NewsListResponseHandler extends g {
 						result.add(news);
 					}
 				}
-				callback.OnGetListDone(result);
+				callback.onListLoaded(result);
 				
 			} else {
 				if (callback != null){

@@ -6,7 +6,7 @@ import com.drabeno.callback.MessageCallback;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.http.JsonResponse;
 import com.drabeno.service.DrabenoService;
-import com.drabeno.service.dao.EntityDao;
+import com.drabeno.service.db.EntityDao;
 
 import java.io.UnsupportedEncodingException;
 

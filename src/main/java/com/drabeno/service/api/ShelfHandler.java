@@ -1,7 +1,7 @@
 package com.drabeno.service.api;
 
 import com.a.a.a.g;
-import com.drabeno.base.MessageCallback;
+import com.drabeno.callback.MessageCallback;
 import com.drabeno.http.JsonResponse;
 
 import java.io.UnsupportedEncodingException;
@@ -52,7 +52,7 @@ class ShelfHandler extends g {
 							ret.getString("msg"));
 			} else {
 				// Only reached when state is 1, so the message is always "1".
-				this.callback.onMessage(String.valueOf(ret.getInt("state")));
+				this.callback.OnRequestDone(String.valueOf(ret.getInt("state")));
 			}
 		} catch (Exception e) {
 			callback.OnAsynRequestFail("-1",

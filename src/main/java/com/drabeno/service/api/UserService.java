@@ -7,7 +7,7 @@ import com.drabeno.callback.MessageCallback;
 import com.drabeno.config.ConfigUtil;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.http.ApiClient;
-import com.drabeno.service.dao.EntityDao;
+import com.drabeno.service.db.EntityDao;
 import com.drabeno.util.DateUtil;
 import com.drabeno.util.NetworkUtil;
 import com.drabeno.util.SignUtil;

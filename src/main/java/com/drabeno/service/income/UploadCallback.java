@@ -31,7 +31,7 @@ class UploadCallback implements MessageCallback {
 	}
 
 	@Override
-	public void onRequestSuccess(String result) {
+	public void OnRequestDone(String result) {
 		Message message = new Message();
 		message.what = 1;
 		task.handler.sendMessage(message);

@@ -3,7 +3,7 @@ package com.drabeno.shumishenqi.account;
 import com.drabeno.basic.DrabenoAlertDialog;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.model.Chapter;
-import com.drabeno.model.ChapterCallback;
+import com.drabeno.callback.ChapterCallback;
 
 class LoginCallback implements ChapterCallback {
     final Account owner;

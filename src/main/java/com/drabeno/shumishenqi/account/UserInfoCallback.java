@@ -2,7 +2,7 @@ package com.drabeno.shumishenqi.account;
 
 import com.drabeno.entity.UserEntity;
 import com.drabeno.model.Chapter;
-import com.drabeno.model.ChapterCallback;
+import com.drabeno.callback.ChapterCallback;
 
 class UserInfoCallback implements ChapterCallback {
     final Account owner;

@@ -13,7 +13,7 @@ class BookListDeleteCallback implements MessageCallback {
     }
 
     @Override
-    public void onSuccess(String msg) {
+    public void OnRequestDone(String msg) {
     }
 
     @Override

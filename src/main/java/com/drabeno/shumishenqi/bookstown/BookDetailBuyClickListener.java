@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import com.drabeno.entity.BookStownEntity;
-import com.drabeno.service.dao.EntityDao;
+import com.drabeno.service.db.EntityDao;
 import com.drabeno.widget.BuyChapterDialog;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.http.BookCallback;
+import com.drabeno.callback.BookCallback;
 
 class BookDetailBuyResultCallback implements BookCallback{
 	final BookDetail owner;

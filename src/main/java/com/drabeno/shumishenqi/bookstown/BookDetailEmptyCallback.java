@@ -1,6 +1,6 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.http.MessageCallback;
+import com.drabeno.callback.MessageCallback;
 
 /**
  * This callback ignores both the message and any failure.
@@ -13,7 +13,7 @@ class BookDetailEmptyCallback implements MessageCallback {
 	}
 
 	@Override
-	public void onMessage(String success) {
+	public void OnRequestDone(String success) {
 	
 	}
 

@@ -3,7 +3,7 @@ package com.drabeno.shumishenqi.bookstown;
 import android.view.View;
 
 import com.drabeno.basic.DrabenoAlertDialog;
-import com.drabeno.http.BookCallback;
+import com.drabeno.callback.BookCallback;
 
 import org.json.JSONObject;
 

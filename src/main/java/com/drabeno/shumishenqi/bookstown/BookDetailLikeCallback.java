@@ -3,8 +3,8 @@ package com.drabeno.shumishenqi.bookstown;
 import android.util.Log;
 import android.view.View;
 
-import com.drabeno.http.Chapter;
-import com.drabeno.http.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 

@@ -2,8 +2,8 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.view.View;
 
-import com.drabeno.core.Chapter;
-import com.drabeno.core.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.PageList;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ChapterCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ChapterCallback;
 import com.drabeno.util.ChapterCache;
 
 class ChapterDownloadCallback implements ChapterCallback {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 class CommentListCallback implements ListCallback {
 
@@ -17,7 +17,7 @@ class CommentListCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		int length = 0;
 		if (results != null) {
 			length = results.size();

@@ -3,7 +3,7 @@ package com.drabeno.shumishenqi.bookstown;
 import android.content.Intent;
 
 import com.drabeno.basic.DrabenoAlertDialog;
-import com.drabeno.async.MessageCallback;
+import com.drabeno.callback.MessageCallback;
 
 /**
  * 评论发布结果回调
@@ -18,7 +18,7 @@ class PostCommentCallback implements MessageCallback {
 	}
 
 	@Override
-	public void OnAsynRequestDone(String result) {
+	public void OnRequestDone(String result) {
 		// Only the reply "1" counts as posted. The screen closes then, and when opened from
 		// ReadBook it first returns result code 101 with action "success".
 		if (result.equals("1")) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 /**
  * 榜单加载回调
@@ -20,7 +20,7 @@ class RankLoadCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		int length = 0;
 		if (results != null) {
 			length = results.size();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 class ReadBookCommentCallback implements ListCallback {
 
@@ -16,7 +16,7 @@ class ReadBookCommentCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		int length = 0;
 		if (results != null) {
 			length = results.size();

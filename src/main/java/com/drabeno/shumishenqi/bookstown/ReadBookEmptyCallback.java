@@ -1,6 +1,6 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.async.MessageCallback;
+import com.drabeno.callback.MessageCallback;
 
 /**
  * 空处理
@@ -22,6 +22,6 @@ class ReadBookEmptyCallback implements MessageCallback {
 	}
 
 	@Override
-	public void OnAsynRequestDone(String result) {
+	public void OnRequestDone(String result) {
 	}
 }

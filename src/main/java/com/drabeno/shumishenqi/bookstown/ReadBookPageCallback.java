@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.shumishenqi.R;
 
 class ReadBookPageCallback implements ListCallback {
@@ -30,7 +30,7 @@ class ReadBookPageCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		int length = 0;
 		if (results != null) {
 			length = results.size();

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.PageList;
 
 /**
@@ -21,7 +21,7 @@ class RecommendFirstListCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		recommend.paused = true;
 		// results must be a PageList for this cast. showResult reads items.
 		recommend.items = (PageList) results;

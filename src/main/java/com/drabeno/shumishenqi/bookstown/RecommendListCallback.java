@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.PageList;
 import com.drabeno.shumishenqi.adapter.SliderAdapter;
 
@@ -22,7 +22,7 @@ class RecommendListCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		recommend.loading = true;
 		// results must be a PageList. The same list backs the gallery adapter.
 		recommend.cachedItems = (PageList) results;

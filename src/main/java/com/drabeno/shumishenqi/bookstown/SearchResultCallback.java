@@ -2,8 +2,8 @@ package com.drabeno.shumishenqi.bookstown;
 
 import java.util.ArrayList;
 
-import com.drabeno.async.Chapter;
-import com.drabeno.async.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 class SearchResultCallback implements ListCallback {
 
@@ -26,7 +26,7 @@ class SearchResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnGetListDone(ArrayList<Chapter> results) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		int length = 0;
 		if (results != null) {
 			length = results.size();

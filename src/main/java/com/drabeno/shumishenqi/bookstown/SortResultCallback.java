@@ -2,8 +2,8 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.view.View;
 
-import com.drabeno.http.Chapter;
-import com.drabeno.http.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 

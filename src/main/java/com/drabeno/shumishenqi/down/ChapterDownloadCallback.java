@@ -1,7 +1,7 @@
 package com.drabeno.shumishenqi.down;
 
-import com.drabeno.core.Chapter;
-import com.drabeno.core.ChapterCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ChapterCallback;
 
 /**
  * Result of one chapter in a batch download.

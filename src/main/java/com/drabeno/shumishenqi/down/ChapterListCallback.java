@@ -2,8 +2,8 @@ package com.drabeno.shumishenqi.down;
 
 import android.os.Message;
 
-import com.drabeno.core.Chapter;
-import com.drabeno.core.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ class ChapterListCallback implements ListCallback {
     }
 
     @Override
-    public void onChaptersLoaded( ArrayList<Chapter> chapters ) {
+    public void onListLoaded( ArrayList<Chapter> chapters ) {
         MessagePayload mp = new MessagePayload(this.fetcher.activity);
         mp.chapters = chapters;
         Message msg = new Message();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.drabeno.core.Chapter;
+import com.drabeno.model.Chapter;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.drabeno.basic.DrabenoActivity;
-import com.drabeno.core.Chapter;
+import com.drabeno.model.Chapter;
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.adapter.ChapterDownloadAdapter;

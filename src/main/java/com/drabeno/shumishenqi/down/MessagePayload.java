@@ -1,6 +1,6 @@
 package com.drabeno.shumishenqi.down;
 
-import com.drabeno.core.Chapter;
+import com.drabeno.model.Chapter;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package com.drabeno.shumishenqi.setting;
 
-import com.drabeno.http.MessageCallback;
+import com.drabeno.callback.MessageCallback;
 
 /**
  * Both outcomes show the server message. Only success closes the form, so a failed exchange stays
@@ -20,7 +20,7 @@ class GoodsExchangeCallback implements MessageCallback{
 	}
 
 	@Override
-	public void onSuccess(String message) {
+	public void OnRequestDone(String message) {
 		goodsExchange.Toast(message);
 		goodsExchange.finish();
 	}

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import android.view.View;
 
-import com.drabeno.http.Chapter;
-import com.drabeno.http.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 /**
  * Applies one page of exchange records and sets the footer from the page size.
@@ -30,7 +30,7 @@ class GoodsRecordListCallback implements ListCallback{
 		}
 	}
 	@Override
-	public void onSuccess(ArrayList<Chapter> records) {
+	public void onListLoaded(ArrayList<Chapter> records) {
 		goodsRecordList.loadingView.setVisibility(View.GONE);
 		goodsRecordList.recordListView.setVisibility(View.VISIBLE);
 		// A null or empty page sets footer -1. A full page, for example 15 of 15, sets 1 so more

@@ -2,8 +2,8 @@ package com.drabeno.shumishenqi.setting;
 
 import android.view.View;
 
-import com.drabeno.service.Chapter;
-import com.drabeno.service.ListCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 

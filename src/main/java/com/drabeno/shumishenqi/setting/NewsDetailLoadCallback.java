@@ -1,7 +1,7 @@
 package com.drabeno.shumishenqi.setting;
 
-import com.drabeno.service.Chapter;
-import com.drabeno.service.ChapterCallback;
+import com.drabeno.model.Chapter;
+import com.drabeno.callback.ChapterCallback;
 import com.drabeno.basic.DrabenoAlertDialog;
 import com.drabeno.entity.NewsEntity;
 
