@@ -78,7 +78,7 @@ public class DrabenoService extends Service implements ServiceConnection {
 		user = null;
 	}
 
-	public UserEntity getUser() {
+	public UserEntity getCurrentUser() {
 		return user;
 	}
 

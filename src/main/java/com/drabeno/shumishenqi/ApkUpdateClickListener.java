@@ -22,7 +22,7 @@ class ApkUpdateClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		handler.activity.host.startDownload(apkUrl);
+		handler.activity.self.openUrl(apkUrl);
 		dialog.dismiss();
 	}
 

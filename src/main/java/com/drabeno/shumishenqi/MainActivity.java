@@ -39,7 +39,7 @@ public class MainActivity extends DrabenoActivity {
 		}
 	}
 
-	final void openHome() {
+	final void showMainScreen() {
 		// 加载完毕直接跳转到主页面
 		Intent intent = new Intent();
 		intent.setClass(self, ZhuyeActivity.class);
@@ -66,7 +66,7 @@ public class MainActivity extends DrabenoActivity {
 				String packagekey = info.packageName;
 				params.a("versionCode", info.versionCode);
 				params.a("packagekey", packagekey);
-				client.b("http://www.app-host.example/assadfasdfsdf.php", params, new VersionCheckHandler(this));
+				client.b(ConfigUtil.getValue("drabeno.api.baseUrl") + "assadfasdfsdf.php", params, new VersionCheckHandler(this));
 			}
 			// The counter resets even without network, so a skipped report waits a full cycle.
 			SharedPreferences.Editor editor = prefs.edit();
@@ -81,7 +81,7 @@ public class MainActivity extends DrabenoActivity {
 		return true;
 	}
 
-	public void showAd(){
+	public void endAnimation(){
 		final FrameLayout adLayout = (FrameLayout) findViewById(R.id.adlayout);
 		LinearLayout linearAdLayout = (LinearLayout) findViewById(R.id.ad);
 		ImageView ad_imageView = (ImageView) findViewById(R.id.ad_imageView);

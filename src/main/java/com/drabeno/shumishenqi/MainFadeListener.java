@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 /**
  * This chains two animations: when the watched one ends, the given AlphaAnimation starts on
- * splashView.
+ * splashImage.
  */
 class MainFadeListener implements Animation.AnimationListener {
 
@@ -21,7 +21,7 @@ class MainFadeListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// The parameter hides the field, so this.animation is needed to start the stored one.
-		activity.splashView.startAnimation(this.animation);
+		activity.splashImage.startAnimation(this.animation);
 	}
 
 	@Override

@@ -934,6 +934,8 @@ public final class R {
         public static final int viewTheme = 2131296969;
         public static final int visitText = 2131296970;
         public static final int weiboButton = 2131296971;
+        public static final int tabMall = 2131296972;
+        public static final int changePasswordButton = 2131296973;
     }
 
     /**

@@ -33,7 +33,7 @@ class VersionCheckHandler extends com.a.a.a.g {
 			JsonResponse response = new JsonResponse(responseBody);
 			if (response != null) {
 				try {
-					JSONObject json = response.getJson();
+					JSONObject json = response.getJsonObject();
 					try {
 						// Only state 1000 shows the prompt. apkUrl stays an empty string when the
 						// key is missing.
@@ -42,9 +42,9 @@ class VersionCheckHandler extends com.a.a.a.g {
 							if (json.has("apkUrl")) {
 								apkUrl = json.getString("apkUrl");
 							}
-							ConfirmDialog dialog = new ConfirmDialog(activity.host);
+							ConfirmDialog dialog = new ConfirmDialog(activity.self);
 							// Both buttons start the same download with the same apkUrl.
-							dialog.setLeftListener(new ApkDownloadClickListener(this,apkUrl,dialog)).setRightListener(new ApkUpdateClickListener(this,apkUrl,dialog)).setMessage("您现在使用的版本过低，请下载新的版本！");
+							dialog.setNegativeButton(new ApkDownloadClickListener(this,apkUrl,dialog)).setPositiveButton(new ApkUpdateClickListener(this,apkUrl,dialog)).setMessage("您现在使用的版本过低，请下载新的版本！");
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();

@@ -24,8 +24,8 @@ import com.drabeno.widget.ConfirmDialog;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * This hosts four tabs that swap fragments inside R.id.switchContainer. Slots in fragments are 0
- * shelf, 1 book town, 2 account and 3 setting.
+ * This hosts five tabs that swap fragments inside R.id.switchContainer. Slots in fragments are 0
+ * shelf, 1 book town, 2 account, 3 setting and 4 mall.
  */
 public class ZhuyeActivity extends FragmentActivity implements View.OnClickListener {
 	/**
@@ -54,11 +54,9 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 		setContentView(R.layout.frame);
 
 		user = DrabenoService.getInstance().loadUser(this);
-		if (user != null) {
-			// Polling starts only when a user is loaded. PollingTask then re-posts itself every
-			// 5000 ms.
-			pollHandler.postDelayed(pollTask, 5000L);
-		}
+		// PollingTask re-posts itself every 5000 ms. IncomeSyncer skips while no user is logged in,
+		// so a later login is picked up too.
+		pollHandler.postDelayed(pollTask, 5000L);
 
 		shelfTab = (RadioButton) findViewById(R.id.tabBookShelf);
 		bookStownTab = (RadioButton) findViewById(R.id.tabBookTown);
@@ -67,12 +65,13 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 
 		if (ConfigUtil.isTestVersion()) {
 			ConfirmDialog dialog =new ConfirmDialog(this);
-			dialog.setLeftListener(new TestNoticeDismissListener(this,dialog)).setRightListener(new TestNoticeConfirmListener(this,dialog)).setMessage("您现在使用的是测试版本，正式上线后此提示自动取消！") ;
+			dialog.setNegativeButton(new TestNoticeDismissListener(this,dialog)).setPositiveButton(new TestNoticeConfirmListener(this,dialog)).setMessage("您现在使用的是测试版本，正式上线后此提示自动取消！") ;
 		}
 		shelfTab.setOnClickListener(this);
 		bookStownTab.setOnClickListener(this);
 		accountTab.setOnClickListener(this);
 		settingTab.setOnClickListener(this);
+		findViewById(R.id.tabMall).setOnClickListener(this);
 		fragmentManager = getSupportFragmentManager();
 		// A null slot means that fragment has not been added yet. onClick adds it on the first tap
 		// and only shows it afterwards.
@@ -145,6 +144,15 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 	 }
 	 transaction.commit();
 	 break;
+	 case R.id.tabMall:
+	 if (fragments[4] != null)
+	 transaction.show(fragments[4]);
+	 else {
+	 transaction.add(R.id.switchContainer, mall).show(mall);
+	 fragments[4] = mall;
+	 }
+	 transaction.commit();
+	 break;
 	 }
 	 }
 
@@ -156,6 +164,7 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		pollHandler.removeCallbacks(pollTask);
 	}
 
 	/**
@@ -175,7 +184,7 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// A new confirm dialog is built on every back key press.
 			ConfirmDialog dialog =new ConfirmDialog(this);
-			dialog.setLeftListener(new ExitCancelListener(this,dialog)).setRightListener(new ExitConfirmListener(this,dialog)).setMessage("确定离开客户端？休息一会在回来！") ;
+			dialog.setNegativeButton(new ExitCancelListener(this,dialog)).setPositiveButton(new ExitConfirmListener(this,dialog)).setMessage("确定离开客户端？休息一会在回来！") ;
 		}
 		// Every key, back included, is reported as not handled here.
 		return false;

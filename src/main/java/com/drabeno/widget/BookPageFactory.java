@@ -209,7 +209,7 @@ public class BookPageFactory {
 	// (从指定页起始坐标)排版一页
 	private int layoutPageFrom(int begin) {
 		// Lays out one page from begin without changing any fields, and returns where the
-		// following page starts. countPages relies on it. The steps mirror layoutNextPage.
+		// following page starts. getLastPageOffset relies on it. The steps mirror layoutNextPage.
 		Vector<String> lines = new Vector<String>();
 		int cursor = begin;
 		String strParagraph = "";
@@ -498,7 +498,7 @@ public class BookPageFactory {
 	}
 
 	// 打开文件
-	public void open(String filename) throws IOException {
+	public void openBook(String filename) throws IOException {
 		File file = new File(filename);
 		long length = file.length();
 		fileLength = (int) length;
@@ -507,7 +507,7 @@ public class BookPageFactory {
 	}
 
 	// 翻到上一页
-	public boolean prePage() {
+	public boolean prePage() throws IOException {
 		boolean result = false;
 		// On the first page nothing changes and false is returned. Otherwise the start moves back
 		// and the page is re-laid forwards from there.
@@ -528,12 +528,12 @@ public class BookPageFactory {
 	}
 
 	// 设置页眉左侧文字
-	public void setHeaderLeftText(String text) {
+	public void setHeaderText(String text) {
 		headerLeftText = text;
 	}
 
 	// 翻到下一页
-	public boolean nextPage() {
+	public boolean nextPage() throws IOException {
 		boolean result = false;
 		// Returns false once the current page reaches end of file. Otherwise the old next offset
 		// becomes the page start.
@@ -549,7 +549,7 @@ public class BookPageFactory {
 	}
 
 	// 计算最后一页的起始位置
-	public int countPages() {
+	public int getLastPageOffset() {
 		// Lays out pages from byte 0 until one reaches end of file, and returns the start offset
 		// of the last page. Every call walks the whole file.
 		int fristOffset = 0;
@@ -562,6 +562,13 @@ public class BookPageFactory {
 			lastOffset = fristOffset;
 		}
 		return lastOffset;
+	}
+
+	// 重新排版当前页
+	public void loadContent() throws IOException {
+		pageLines.clear();
+		nextPageOffset = m_mbBufBegin;
+		pageLines = layoutNextPage();
 	}
 
 	// 设置字号
@@ -577,7 +584,7 @@ public class BookPageFactory {
 	}
 
 	// 设置页眉右侧文字
-	public void setHeaderRightText(String text) {
+	public void setTimeText(String text) {
 		headerRightText = text;
 	}
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.callback.BookCallback;
+import com.drabeno.shumishenqi.R;
 
 /**
  * Asks the user to confirm spending coins on a book. Confirming starts the purchase request.

@@ -223,13 +223,13 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	private void notifyRefresh() {
 		if (refreshListener != null) {
 			// Starting a refresh calls the listener's onLoadComplete. The header stays REFRESHING
-			// until completeRefresh is called.
+			// until onRefreshComplete is called.
 			refreshListener.onLoadComplete();
 		}
 	}
 
 	/** 下拉刷新完成：更新时间并收起头部 **/
-	public void completeRefresh() {
+	public void onRefreshComplete() {
 		// The state must be DONE before updateHeaderState, which then collapses the header with
 		// negative padding.
 		state = DONE;
@@ -239,7 +239,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 		updateHeaderState();
 	}
 
-	public void setFooterState(int state_) {
+	public void setLoadState(int state_) {
 		// 0 shows only the spinner, -1 the no-more text, 1 the load-more prompt, and 2 hides the
 		// container. Inner views keep their last visibility.
 		if (state_ == 0) {
@@ -443,7 +443,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	public void setAdapter(ListAdapter adapter) {
 		SimpleDateFormat format = new SimpleDateFormat("MM月dd日  HH:mm");
 		String date = format.format(new Date());
-		// The last-update label shows the time the adapter was set, until completeRefresh updates
+		// The last-update label shows the time the adapter was set, until onRefreshComplete updates
 		// it.
 		lastUpdateText.setText("" + date);
 		super.setAdapter(adapter);

@@ -37,7 +37,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 	 * previous-page turns from 0 up to viewWidth, and updateBounds relies on those ranges.
 	 */
 	private int touchMoveX;
-	private boolean isScrolling = false;
+	boolean isScrolling = false;
 	private Rect curSrcRect,curDstRect,nextSrcRect,nextDstRect;
 	
 	/**
@@ -50,6 +50,9 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 	public boolean touchHandled=false;//是否处理scroll事件
 	public boolean redrawOnLoad=false;//是否等page加载好再绘制
 	public boolean tapEnabled=true;//是否启用onTap事件
+	public boolean needReset=false;//章节加载后是否由reset重放点击
+	public boolean needReload=false;//章节下载后是否需重新加载
+	boolean turnCancelled=false;//拖动时是否取消了翻页
 	/**
 	 * Set by onScroll when a drag reverses against the current direction. onFling then switches
 	 * direction, and ScrollLayoutNew reads these on ACTION_UP.
@@ -74,6 +77,19 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 	public void performTap(){
 		if(touchHandled && tapEnabled){
 			onSingleTapUp(null);
+		}
+	}
+	/**
+	 * After a chapter load: when needReset is set, clears the turn offset and replays the tap
+	 * that reached the chapter edge, so the new chapter's page turns in.
+	 */
+	public void reset(){
+		if(needReset){
+			needReset=false;
+			touchMoveX = 0;
+			isScrolling = false;
+			performTap();
+			touchHandled = false;
 		}
 	}
 	public void onPageChanged(int mCurPageIndex){

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import com.drabeno.util.ImageLoader;
-import com.drabeno.util.StringUtil;
+import com.drabeno.util.StringUtils;
 
 public class RemoteImageView extends ImageView
 {
@@ -30,12 +30,12 @@ public class RemoteImageView extends ImageView
 	}
 
 	/**
-	 * A URL that StringUtil.isEmpty rejects leaves the view unchanged. Otherwise each call creates
+	 * A URL that StringUtils.isEmpty rejects leaves the view unchanged. Otherwise each call creates
 	 * a fresh handler bound to this view and passes it to ImageLoader.
 	 */
 	public void setImageUrl(String url)
 	{
-		if (!StringUtil.isEmpty(url))
+		if (!StringUtils.isEmpty(url))
 		{
 			RemoteImageHandler imgHandler = new RemoteImageHandler(this);
 			ImageLoader.loadImage(url, false,

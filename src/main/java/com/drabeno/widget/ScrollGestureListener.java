@@ -61,18 +61,18 @@ class ScrollGestureListener extends GestureDetector.SimpleOnGestureListener {
 				int move = (int) (e2.getX() - e1.getX());
 				if (move < 0) {
 					canScroll = layout.listener.hasNextPage();
-					layout.pageView.turnMode = PageTurnMode.nextPage;
+					layout.pageView.direction = PageTurnMode.nextPage;
 					layout.pageView.turnCancelled = false;
 				} else {
 					canScroll = layout.listener.hasPrevPage();
-					layout.pageView.turnMode = PageTurnMode.prePage;
+					layout.pageView.direction = PageTurnMode.prePage;
 					layout.pageView.turnCancelled = false;
 				}
 				layout.flipStarted = true;
 			}
 			if (canScroll) {// 存在可翻页面，则拖动
 				// Scrolls are passed on only when no turn is running or the last one has finished.
-				if (!layout.pageView.turning || layout.pageView.turnFinished) { // 并非翻页状态
+				if (!layout.pageView.isScrolling || layout.pageView.scroller.isFinished()) { // 并非翻页状态
 					result = layout.pageView.onScroll(e1, e2, distanceX,
 							distanceY);
 				}

@@ -63,6 +63,12 @@ public class ScrollLayoutNew extends ViewGroup {
 		// listener must be set before any page change, because it is dereferenced here.
 		listener.goToPage(destPageIndex);
 	}
+	/**
+	 * Lets the gesture listener turn pages through the private scrollToPage(int).
+	 */
+	static void scrollToPage(ScrollLayoutNew layout, int pageIndex) {
+		layout.scrollToPage(pageIndex);
+	}
 	public boolean isOnCenterPage(){
 		return currentPage==1;
 	}

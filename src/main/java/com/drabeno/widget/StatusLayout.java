@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.drabeno.shumishenqi.R;
+
 /**
  * Shows exactly one of the loading view, the empty prompt or the content text, or none of them.
  */
@@ -30,14 +32,14 @@ public class StatusLayout extends LinearLayout  {
 		emptyView.setVisibility(View.GONE);
 		contentView.setVisibility(View.GONE);
 		// Starts with the content text shown.
-		this.showContent();
+		this.showLoadMore();
 	}
-	public void showContent(){
+	public void showLoadMore(){
 		loadingView.setVisibility(View.GONE);
 		emptyView.setVisibility(View.GONE);
 		contentView.setVisibility(View.VISIBLE);
 	}
-	public void showEmpty(){
+	public void showNoMore(){
 		loadingView.setVisibility(View.GONE);
 		emptyView.setVisibility(View.VISIBLE);
 		contentView.setVisibility(View.GONE);

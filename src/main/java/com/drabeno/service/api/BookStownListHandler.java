@@ -53,7 +53,7 @@ class BookStownListHandler extends g {
    public void handleResponse(String response) {
       try {
 
-         JSONObject ret = new JsonResponse(response).toJson();
+         JSONObject ret = new JsonResponse(response).getJsonObject();
          if (ret.getInt("state") != 1) {
             if (this.callback != null)
                this.callback.OnAsynRequestFail("-1",

@@ -55,7 +55,7 @@ class ChapterContentHandler extends g {
     public void handleResponse(String response) {
         try {
 
-            JSONObject ret = new JsonResponse(response).toJson();
+            JSONObject ret = new JsonResponse(response).getJsonObject();
 
             if (ret.getInt("state") != 1) {
                 if (this.callback != null)

@@ -52,7 +52,7 @@ class ChapterListHandler extends g {
     public void handleResponse(String response) {
         try {
 
-            JSONObject ret = new JsonResponse(response).toJson();
+            JSONObject ret = new JsonResponse(response).getJsonObject();
 
             if (ret.getInt("state") != 1) {
                 if (this.callback != null)

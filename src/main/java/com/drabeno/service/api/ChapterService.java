@@ -34,7 +34,7 @@ public class ChapterService {
 		params.a("num", String.valueOf(num));
 		params.a("start", String.valueOf(start));
 		if (NetworkUtil.isConnected()) {
-			ApiClient.request("Index/getChapterList", false, params, new ChapterListHandler(
+			ApiClient.get("Index/getChapterList", false, params, new ChapterListHandler(
 					this, callback, bid));
 		} else {
 			if (null != callback) {
@@ -108,7 +108,7 @@ public class ChapterService {
 			// isLocal becomes the handler's cacheContent flag. It decides whether the fetched
 			// chapter is written to the database and ChapterCache, not whether the network is
 			// skipped.
-			ApiClient.request("Index/getContent", false, params, new ChapterContentHandler(this, callback, bid, isLocal, chapterId));
+			ApiClient.get("Index/getContent", false, params, new ChapterContentHandler(this, callback, bid, isLocal, chapterId));
 		} else {
 			if (null != callback) {
 				callback.OnAsynRequestFail("-1", "网络错误");

@@ -29,7 +29,7 @@ public class IndexService {
       params.a("num", String.valueOf(num));
       params.a("start", String.valueOf(start));
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/getCommentList", false, params, new CommentListHandler(this, callback));
+        ApiClient.get("Index/getCommentList", false, params, new CommentListHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -38,14 +38,14 @@ public class IndexService {
    }
    
    /**
-    * Uses ApiClient.send, like addComment; the read calls use ApiClient.request.
+    * Uses ApiClient.post, like addComment; the read calls use ApiClient.get.
     */
    public void addShelfOrRemove(int bid,int type, final MessageCallback callback) {
       com.a.a.a.y params = new com.a.a.a.y();
       params.a("bid", String.valueOf(bid));
       params.a("type", String.valueOf(type));
       if (NetworkUtil.isConnected()) {
-         ApiClient.send("Index/addShelfOrRemove", true, params, new ShelfHandler(this, callback));
+         ApiClient.post("Index/addShelfOrRemove", true, params, new ShelfHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -58,7 +58,7 @@ public class IndexService {
       params.a("bid", String.valueOf(bid));
       params.a("coin", String.valueOf(coin));
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/buyBook", true, params, new BuyBookHandler(this, callback));
+        ApiClient.get("Index/buyBook", true, params, new BuyBookHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -75,7 +75,7 @@ public class IndexService {
       params.a("start", String.valueOf(start));
       params.a("num", "20");
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/getSearchWords", false, params, new KeywordHandler(this, callback));
+        ApiClient.get("Index/getSearchWords", false, params, new KeywordHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -91,7 +91,7 @@ public class IndexService {
       params.a("bid", String.valueOf(bid));
 
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/getBookDetail", true, params, new BookDetailHandler(this, callback));
+        ApiClient.get("Index/getBookDetail", true, params, new BookDetailHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -152,7 +152,7 @@ public class IndexService {
       params.a("keyword", String.valueOf(keyword));
 
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/getBookList", false, params, new BookStownListHandler(this, callback));
+        ApiClient.get("Index/getBookList", false, params, new BookStownListHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -168,7 +168,7 @@ public class IndexService {
       // Always asks for 3 slides.
       params.a("num", "3");
       if (NetworkUtil.isConnected()) {
-        ApiClient.request("Index/getSlideList", false, params, new SlideListHandler(this, callback));
+        ApiClient.get("Index/getSlideList", false, params, new SlideListHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -184,7 +184,7 @@ public class IndexService {
       // A null content is sent as the text "null".
       params.a("content",String.valueOf(content));
       if (NetworkUtil.isConnected()) {
-         ApiClient.send("Index/addComment", true, params, new StatusHandler(this, callback));
+         ApiClient.post("Index/addComment", true, params, new StatusHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");
@@ -200,7 +200,7 @@ public class IndexService {
       // Each type is requested with 3 books.
       params.a("showBookNum", "3");
       if (NetworkUtil.isConnected()) {
-         ApiClient.request("Index/getTypeList", false, params, new BookSortHandler(this, callback));
+         ApiClient.get("Index/getTypeList", false, params, new BookSortHandler(this, callback));
       } else {
          if (null != callback) {
             callback.OnAsynRequestFail("-1", "网络错误");

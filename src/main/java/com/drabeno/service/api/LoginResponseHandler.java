@@ -51,7 +51,7 @@ class LoginResponseHandler extends g {
 
 	public void handleResponse(String response) {
 		try {
-			JSONObject json=new JsonResponse(response).toJSONObject();
+			JSONObject json=new JsonResponse(response).getJsonObject();
 			
 			if (json.getInt("state")==1) {
 				UserEntity user = null;

@@ -46,7 +46,7 @@ class MessageResponseHandler extends g {
 	public void handleResponse(String response) {
 
 		try {
-			JSONObject json = new JsonResponse(response).toJSONObject();
+			JSONObject json = new JsonResponse(response).getJsonObject();
 
 			if (json.getInt("state") == 1) {
 				// On success the msg text itself is the result. A missing msg throws, so even

@@ -47,7 +47,7 @@ class NewsDetailResponseHandler extends g {
 	public void handleResponse(String response) {
 
 		try {
-			JSONObject json=new JsonResponse(response).toJSONObject();
+			JSONObject json=new JsonResponse(response).getJsonObject();
 			
 			if (json.getInt("state")==1) {
 				NewsEntity news=null;

@@ -49,7 +49,7 @@ class NewsListResponseHandler extends g {
 	public void handleResponse(String response) {
 
 		try {
-			JSONObject json=new JsonResponse(response).toJSONObject();
+			JSONObject json=new JsonResponse(response).getJsonObject();
 			
 			if (json.getInt("state")==1) {
 				PageList result=new PageList();

@@ -43,7 +43,7 @@ class ShelfHandler extends g {
 	public void handleResponse(String response) {
 		try {
 
-			JSONObject ret = new JsonResponse(response).toJson();
+			JSONObject ret = new JsonResponse(response).getJsonObject();
 
 			// Any state other than 1 is a failure, and the server's msg is forwarded with code -1.
 			if (ret.getInt("state") != 1) {

@@ -52,7 +52,7 @@ class UserInfoResponseHandler extends g {
 	public void handleResponse(String response) {
 
 		try {
-			JSONObject json=new JsonResponse(response).toJSONObject();
+			JSONObject json=new JsonResponse(response).getJsonObject();
 			
 			// Only state 1 counts as success. A missing state or msg throws, which ends in the
 			// generic failure below.

@@ -87,7 +87,7 @@ public class UserService  {
 	public void thirdPartCheck(y rqp, final ChapterCallback callback) {
 		rqp.a("grant_type", "thirdpart");
 		if (NetworkUtil.isConnected()) {
-			ApiClient.post("User/thirdPartCheck", true, rqp, new ThirdPartCheckResponseHandler(this, callback));
+			ApiClient.post("User/thirdPartCheck", true, rqp, new LoginResponseHandler(this, callback));
 		}else{
 			callback.OnAsynRequestFail("-1", "访问数据失败");
 		}

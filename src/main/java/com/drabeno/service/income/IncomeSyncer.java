@@ -48,7 +48,7 @@ public class IncomeSyncer{
 		this.runNext();
 	}
 	public void syncIncome(int limit){
-		UserEntity user = DrabenoService.getInstance().getUser();
+		UserEntity user = DrabenoService.getInstance().getCurrentUser();
 		if(user != null){
 			EntityDao<IncomeEntity> dao = new EntityDao<IncomeEntity>(IncomeEntity.class);
 			// Takes at most limit rows of the current user, oldest intime first.

@@ -7,6 +7,7 @@ import com.drabeno.entity.IncomeEntity;
 
 class IncomeUploadTask implements Runnable {
 	Handler handler;
+	Looper looper;
 	IncomeUploadTask self;
 	final IncomeSyncer owner;
 	IncomeEntity income;
@@ -20,9 +21,10 @@ class IncomeUploadTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Gives this worker thread a Looper. loop() below then blocks the thread to serve its
-		// messages.
+		// Gives this worker thread a Looper. loop() below then serves its messages until
+		// UploadHandler quits it.
 		Looper.prepare();
+		looper = Looper.myLooper();
 
 		try {
 			// Spaces uploads by half a second. An interrupt is only logged.

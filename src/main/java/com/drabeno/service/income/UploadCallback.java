@@ -16,8 +16,9 @@ class UploadCallback implements MessageCallback {
 	@Override
 	public void OnAsynRequestFail(String result, String msg) {
 		int error_code = Integer.parseInt(result);
-		// Code -1 drops the record for good. Any other code stores it again for the next sync.
-		if (error_code != -1) {
+		// Every failure code is -1, so any code but success (1) stores the record again for the
+		// next sync.
+		if (error_code != 1) {
 			// 上传失败时把记录重新存回本地
 			EntityDao<IncomeEntity> dao = new EntityDao<IncomeEntity>(
 					IncomeEntity.class);

@@ -12,7 +12,8 @@ class UploadHandler extends Handler{
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Any message, whether success or failure, releases the queue slot.
+        // Any message, whether success or failure, ends the worker's loop and releases the queue slot.
+        task.looper.quit();
         task.owner.finish(task.self);
     }
 };

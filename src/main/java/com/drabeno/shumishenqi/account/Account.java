@@ -170,6 +170,8 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 			logoutButton = (Button) rootView.findViewById(R.id.logoutButton);
 			clickListener = new AccountClickListener(this);
 			logoutButton.setOnClickListener(clickListener);
+			changePasswordButton = (Button) rootView.findViewById(R.id.changePasswordButton);
+			changePasswordButton.setOnClickListener(clickListener);
 			nicknameView.setText(user.nickname);
 			scoreView.setText(user.score);
 		} else {

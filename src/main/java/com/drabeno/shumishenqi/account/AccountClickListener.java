@@ -47,7 +47,7 @@ class AccountClickListener implements View.OnClickListener {
                 owner.showPasswordBox.setChecked(false);
             } else {
                 owner.showPasswordBox.setChecked(true);
-                owner.passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                owner.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }
         } else if (v.equals(owner.logoutButton)) {
             DrabenoService.getInstance().logout();

@@ -32,16 +32,16 @@ public class BookSortAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(activity);
     }
 
-    public Chapter getSortAt(int index) {
+    public Chapter getItemAt(int index) {
         return sorts.get(index);
     }
 
-    public void clearSorts() {
+    public void clear() {
         this.sorts.clear();
         this.notifyDataSetChanged();
     }
 
-    public void addSorts(ArrayList<Chapter> _sorts, boolean isback) {
+    public void addItems(ArrayList<Chapter> _sorts, boolean isback) {
         if (isback)
             this.sorts.addAll(0, _sorts);
         else

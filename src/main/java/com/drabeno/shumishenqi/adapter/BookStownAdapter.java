@@ -11,7 +11,7 @@ import com.drabeno.entity.PageList;
 import com.drabeno.model.Chapter;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.util.DateUtil;
-import com.drabeno.util.DbCondition;
+import com.drabeno.util.ImageMode;
 import com.drabeno.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -36,10 +36,10 @@ public class BookStownAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(activity);
         this.sortType = Sorttype;
         imageLoader = new ImageLoader();
-        imageLoader.setCondition(DbCondition.CORRECT);
+        imageLoader.setMode(ImageMode.CORRECT);
     }
 
-    public void clearBooks() {
+    public void clear() {
         this.books.clear();
         this.notifyDataSetChanged();
     }
@@ -48,7 +48,7 @@ public class BookStownAdapter extends BaseAdapter {
      * With isback true the batch goes in front of the current books, keeping its own order.
      * Otherwise it is appended. Either way the list redraws.
      */
-    public void addBooks(ArrayList<Chapter> _books, boolean isback) {
+    public void addItems(ArrayList<Chapter> _books, boolean isback) {
         if (isback)
             this.books.addAll(0, _books);
         else

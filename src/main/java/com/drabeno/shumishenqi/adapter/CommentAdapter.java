@@ -23,7 +23,7 @@ public class CommentAdapter extends BaseAdapter {
 		this.self.activity = activity;
 	}
 
-	public void addComments(ArrayList<Chapter> pl, boolean top) {
+	public void addItems(ArrayList<Chapter> pl, boolean top) {
 		if (top) {
 			self.items.addAll(0, pl);
 		} else {

@@ -10,7 +10,7 @@ import com.drabeno.entity.GoodsEntity;
 import com.drabeno.entity.PageList;
 import com.drabeno.model.Chapter;
 import com.drabeno.shumishenqi.R;
-import com.drabeno.util.DbCondition;
+import com.drabeno.util.ImageMode;
 import com.drabeno.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class GoodsAdapter extends BaseAdapter {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         imageLoader = new ImageLoader();
-        imageLoader.setCondition(DbCondition.CORRECT);
+        imageLoader.setMode(ImageMode.CORRECT);
     }
 
     public void addGoods(ArrayList<Chapter> _goods, boolean isback) {

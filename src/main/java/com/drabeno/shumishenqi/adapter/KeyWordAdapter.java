@@ -31,11 +31,11 @@ public class KeyWordAdapter extends BaseAdapter {
     /**
      * Returns the same element as getItem, typed as Chapter for callers.
      */
-    public Chapter getKeywordAt(int index) {
+    public Chapter getItemAt(int index) {
         return keywords.get(index);
     }
 
-    public void addKeywords(ArrayList<Chapter> _keywords, boolean isback) {
+    public void addItems(ArrayList<Chapter> _keywords, boolean isback) {
         if (isback)
             this.keywords.addAll(0, _keywords);
         else

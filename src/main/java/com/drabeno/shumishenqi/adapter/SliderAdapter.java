@@ -65,7 +65,7 @@ public class SliderAdapter extends BaseAdapter {
 
 		SliderEntity entity = ((SliderEntity) this.pages.get(position % this.pageCount));
 		ImageView i = (ImageView) v;
-		imageLoader.load(entity.slide, this.looping, i);
+		imageLoader.loadImage(entity.slide, this.looping, i);
 		return v;
 	}
 }

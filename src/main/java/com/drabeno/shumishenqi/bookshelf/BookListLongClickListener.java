@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.shumishenqi.R;
-import com.drabeno.util.TimeUtil;
+import com.drabeno.util.DateUtil;
 import com.drabeno.widget.RemoteImageView;
 
 import java.util.HashMap;
@@ -73,7 +73,7 @@ class BookListLongClickListener implements AdapterView.OnItemLongClickListener {
             // 1,500,000,000 s becomes 1,500,000,000,000 ms without int overflow.
             statusView
                     .setText("状态:连载中(更新时间-"
-                            + TimeUtil.formatDate(shelf.selectedBook.lastupdate * 1000L) + ")");
+                            + DateUtil.format(shelf.selectedBook.lastupdate * 1000L) + ")");
         }
         // isdown > 0 changes the label of the same button. Both labels go to the same download
         // action.

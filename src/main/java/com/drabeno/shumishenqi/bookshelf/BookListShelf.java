@@ -19,7 +19,7 @@ import com.drabeno.service.db.EntityDao;
 import com.drabeno.shumishenqi.BaseFragment;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.adapter.BookStownListAdapter;
-import com.drabeno.util.DisplayUtil;
+import com.drabeno.util.DisplayUtils;
 import com.drabeno.widget.DefineListView;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class BookListShelf extends BaseFragment {
         adView.setListener(new BookListAdListener(this));
 
         //广告宽度
-        DisplayMetrics dm = DisplayUtil.getDisplayMetrics(activity);
+        DisplayMetrics dm = DisplayUtils.getDisplayMetrics(activity);
         // Uses the shorter screen side so the ad keeps one size in either orientation. The height
         // is 3/7 of the width with integer division: 1080x1920 gives 1080 wide and 3240/7 = 462
         // high.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.shumishenqi.R;
-import com.drabeno.util.TimeUtil;
+import com.drabeno.util.DateUtil;
 import com.drabeno.widget.RemoteImageView;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ class BookShelfLongClickListener implements AdapterView.OnItemLongClickListener 
             // 1,500,000,000,000 ms without int overflow.
             statusView
                     .setText("状态:连载中(更新时间-"
-                            + TimeUtil.formatDate(shelf.selectedBook.lastupdate * 1000L) + ")");
+                            + DateUtil.format(shelf.selectedBook.lastupdate * 1000L) + ")");
         }
         // isdown > 0 only changes the button label. The action behind it is the same.
         if (shelf.selectedBook.isdown > 0) {

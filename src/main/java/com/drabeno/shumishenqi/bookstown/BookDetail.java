@@ -49,7 +49,7 @@ public class BookDetail extends DrabenoActivity {
 	LinearLayout adContainer;
 	TextView sectionTitle;
 	private ListViewNoScroll chapterList;
-	View emptyView;
+	View noCommentView;
 	private Button readButton, shelfButton;
 	private ListViewNoScroll relatedList;
 	UserEntity user = null;
@@ -73,7 +73,7 @@ public class BookDetail extends DrabenoActivity {
 		if (!NetworkUtil.isConnected()) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			Button retryButton = (Button) findViewById(R.id.retryButton);
-			retryButton.setOnClickListener(new RefreshClickListener(this));
+			retryButton.setOnClickListener(new BookDetailRefreshClickListener(this));
 			Toast("网络错误");
 		} else {
 			loadingLayout.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class BookDetail extends DrabenoActivity {
 
 	private void loadBookDetail() {
 		IndexService.getInstance().getBookDetail(book.bid,
-				new BookInfoCallback(this));
+				new BookDetailInfoCallback(this));
 	}
 
 	/**
@@ -127,7 +127,7 @@ public class BookDetail extends DrabenoActivity {
 			}
 			// Outside the try, so the server shelf request is sent even when the JSON copy failed.
 			IndexService.getInstance().addShelfOrRemove(book.bid, 1,
-					new EmptyCallback(this));
+					new BookDetailEmptyCallback(this));
 		}
 		refreshShelfState();
 	}
@@ -153,11 +153,11 @@ public class BookDetail extends DrabenoActivity {
 		favoriteImage = (ImageView) findViewById(R.id.favoriteImage);
 		sectionTitle = (TextView) findViewById(R.id.sectionTitle);
 		chapterList = (ListViewNoScroll) findViewById(R.id.chapterList);
-		emptyView = findViewById(R.id.emptyView);
+		noCommentView = findViewById(R.id.emptyView);
 		readButton = (Button) findViewById(R.id.readButton);
-		readButton.setOnClickListener(new CommentClickListener(this));
+		readButton.setOnClickListener(new BookDetailCommentClickListener(this));
 		shelfButton = (Button) findViewById(R.id.shelfButton);
-		shelfButton.setOnClickListener(new PostCommentClickListener(this));
+		shelfButton.setOnClickListener(new BookDetailPostCommentClickListener(this));
 		relatedList = (ListViewNoScroll) findViewById(R.id.qqlist);
 
 		countText = (TextView) findViewById(R.id.countText);
@@ -201,15 +201,15 @@ public class BookDetail extends DrabenoActivity {
 			readBarLayout.setVisibility(View.VISIBLE);
 			addShelfLayout.setVisibility(View.GONE);
 			addShelfBarLayout.setVisibility(View.GONE);
-			readBarLayout.setOnClickListener(new ReadClickListener(this));
+			readBarLayout.setOnClickListener(new BookDetailReadClickListener(this));
 		} else {
 			shelfState = 0;
 			readShelfLayout.setVisibility(View.GONE);
 			readBarLayout.setVisibility(View.GONE);
 			addShelfLayout.setVisibility(View.VISIBLE);
 			addShelfBarLayout.setVisibility(View.VISIBLE);
-			addShelfLayout.setOnClickListener(new ActionClickListener(this));
-			addShelfBarLayout.setOnClickListener(new BuyClickListener(this));
+			addShelfLayout.setOnClickListener(new BookDetailActionClickListener(this));
+			addShelfBarLayout.setOnClickListener(new BookDetailBuyClickListener(this));
 		}
 	}
 
@@ -261,7 +261,7 @@ public class BookDetail extends DrabenoActivity {
 		// Same call as CommentList, which passes 15 and its page counter in these slots; here 3
 		// and page 0.
 		IndexService.getInstance().getCommentList(book.bid, 3, 0,
-				new CommentCallback(this));
+				new CommentListCallback(this));
 	}
 
 	public void loadRelatedBooks() {
@@ -269,7 +269,7 @@ public class BookDetail extends DrabenoActivity {
 		relatedList.setAdapter(relatedAdapter);
 		// Related books are filtered by this book's typeid, sent as a string.
 		IndexService.getInstance().getBookListSorted(0, "lastupdate", "desc",
-				0, book.typeid + "", new RelatedCallback(this));
+				0, book.typeid + "", new BookDetailLikeCallback(this));
 	}
 
 	/**
@@ -288,7 +288,7 @@ public class BookDetail extends DrabenoActivity {
 		activity.user = DrabenoService.getInstance().loadUser(activity);
 		activity.setContentView(R.layout.book_detail);
 		backLayout = (RelativeLayout) findViewById(R.id.backLayout);
-		backLayout.setOnClickListener(new CloseListener(this));
+		backLayout.setOnClickListener(new BookDetailCloseListener(this));
 		((TextView) findViewById(R.id.titleLabel)).setText("图书详情");
 		loadingLayout = activity.findViewById(R.id.loadingLayout);
 		scrollView = (ScrollView) activity.findViewById(R.id.scrollView);
@@ -311,7 +311,7 @@ public class BookDetail extends DrabenoActivity {
 	/**
 	 * 检测是否已经购买此章节
 	 */
-	public void checkPurchase() {
+	public void onActionClick() {
 		int isbuy = 0;
 		int coin;
 		try {
@@ -326,7 +326,7 @@ public class BookDetail extends DrabenoActivity {
 		}
 		if (isbuy == 0) {
 			new BuyChapterDialog(activity,coin,book.bid,
-					new PurchaseCallback(this));
+					new BookDetailBuyResultCallback(this));
 		} else {
 			addToShelf();
 		}

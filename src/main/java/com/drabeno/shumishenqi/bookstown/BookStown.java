@@ -115,7 +115,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 			this.lastUpdateAdapter = new BookStownAdapter(b,SortType.Lastupdate);
 			lastUpdatePage=0;
 			lastUpdateList.setAdapter(lastUpdateAdapter);
-			lastUpdateList.setonRefreshListener(new BookStownRefreshListener2(this));
+			lastUpdateList.setonRefreshListener(new BookStownReloadListener(this));
 			lastUpdateList.setOnMoreListener(new BookStownWidgetListener(this));
 			loadLastUpdateBooks();
 		}
@@ -141,7 +141,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		if(categoryAdapter==null&&NetworkUtil.isConnected()){
 			categoryAdapter = new BookSortAdapter(b);
 			categoryList.setAdapter(categoryAdapter);
-			categoryList.setonRefreshListener(new BookStownCategoryRefreshListener(this));
+			categoryList.setonRefreshListener(new BookStownRefreshListener2(this));
 			categoryList.setOnMoreListener(new BookStownPagedWidgetListener(this));
 			categoryList.setOnItemClickListener(new BookStownSortItemClickListener(this));
 			loadCategoryBooks();
@@ -223,10 +223,10 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		// adding a ListView header after setAdapter throws IllegalStateException.
 		topList.addHeaderView(headerView);
 		topLoading=page1.findViewById(R.id.contentLayout);
-		topList.setFooterState(2);
+		topList.setLoadState(2);
 		lastUpdateList=(MyListView)page2.findViewById(R.id.qqlist);
 		lastUpdateLoading=page2.findViewById(R.id.contentLayout);
-		lastUpdateList.setFooterState(2);
+		lastUpdateList.setLoadState(2);
 		visitList=(MyListView)page3.findViewById(R.id.qqlist);
 		visitLoading=page3.findViewById(R.id.contentLayout);
 		categoryList=(MyListView)page4.findViewById(R.id.qqlist);
@@ -242,8 +242,8 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		if (!NetworkUtil.isConnected()) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			Button retryButton = (Button) rootView.findViewById(R.id.retryButton);
-			retryButton.setOnClickListener(new BookStownReloadListener(this));
-			a("网络错误");
+			retryButton.setOnClickListener(new BookStownMoreClickListener(this));
+			showMessage("网络错误");
 		} else {
 			loadingLayout.setVisibility(View.GONE);
 			self.loadTopTab();

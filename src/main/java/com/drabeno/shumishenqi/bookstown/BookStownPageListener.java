@@ -31,22 +31,22 @@ class BookStownPageListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int arg0) {
 		// Check the matching tab first, then load that page's data.
 		if (arg0 == 0) {
-			((RadioButton) bookStown.rootView.findViewById(R.id.radioBtn_top)).setChecked(true);
+			((RadioButton) bookStown.rootView.findViewById(R.id.tabTopButton)).setChecked(true);
 			bookStown.loadTopTab();
 		}
 		else if (arg0 == 1) {
 			
-			((RadioButton) bookStown.rootView.findViewById(R.id.radio_btn_update)).setChecked(true);
+			((RadioButton) bookStown.rootView.findViewById(R.id.tabLastUpdateButton)).setChecked(true);
 			bookStown.loadLastUpdateTab();
 		}
 		else if (arg0 == 2) {
 			
-			((RadioButton) bookStown.rootView.findViewById(R.id.radio_btn_visit)).setChecked(true);
+			((RadioButton) bookStown.rootView.findViewById(R.id.tabVisitButton)).setChecked(true);
 			bookStown.loadVisitTab();
 		}
 		else if (arg0 == 3) {
 			
-			((RadioButton) bookStown.rootView.findViewById(R.id.radio_btn_category)).setChecked(true);
+			((RadioButton) bookStown.rootView.findViewById(R.id.tabCategoryButton)).setChecked(true);
 			bookStown.loadCategoryTab();
 		}
 

@@ -23,7 +23,7 @@ BookStownPageResultListener(BookStown bookStownPage){
 		int _size =0;
 		// A fresh load replaces the list, so old rows are cleared first.
 		if(bookStown.topPage==0){
-			bookStown.topAdapter.clearBooks();
+			bookStown.topAdapter.clear();
 		}
 		// The result must be a PageList. A null result casts fine and counts as empty.
 		PageList books = (PageList) paramArrayList;
@@ -33,17 +33,17 @@ BookStownPageResultListener(BookStown bookStownPage){
 		
 
 		bookStown.topLoading.setVisibility(View.GONE);
-		bookStown.topList.completeRefresh();
+		bookStown.topList.onRefreshComplete();
 		// 添加内容
 		if (_size > 0) {
 			// Offset grows by the rows received, e.g. 0 + 20 gives 20.
 			bookStown.topPage += _size;
-			bookStown.topAdapter.addBooks(books,false);
-			bookStown.topList.setFooterState(1);
+			bookStown.topAdapter.addItems(books,false);
+			bookStown.topList.setLoadState(1);
 		}
 		// 是否最后一页
 		else {
-			bookStown.topList.setFooterState(-1);
+			bookStown.topList.setLoadState(-1);
 		}
 
 	
@@ -58,8 +58,8 @@ BookStownPageResultListener(BookStown bookStownPage){
 		if(arg0.equals("-1")){
 			bookStown.self.showMessage(arg1);
 			bookStown.topLoading.setVisibility(View.GONE);
-			bookStown.topList.setFooterState(2);
-			bookStown.topList.completeRefresh();
+			bookStown.topList.setLoadState(2);
+			bookStown.topList.onRefreshComplete();
 		}
 		
 	}

@@ -24,7 +24,7 @@ class ChapterDownloadCallback implements ChapterCallback {
 		boolean hasBeenDownloaded = ChapterCache
 				.isDownloaded(readBook.bookId, (int) chapterId);
 		if (hasBeenDownloaded) {
-			readBook.activity.pageView.needRedraw = true;
+			readBook.activity.pageView.redrawOnLoad = true;
 			readBook.activity.pageView.needReload = true;
 			readBook.activity
 					.openChapter((int) chapterId,

@@ -24,12 +24,10 @@ class CommentListCallback implements ListCallback {
 		}
 		// Comments go to chapterAdapter. A null or empty result shows noCommentView.
 		if (length > 0) {
-			detail.chapterAdapter.addChapters(results, false);
+			detail.chapterAdapter.addItems(results, false);
 			detail.activity.noCommentView.setVisibility(View.GONE);
-			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		} else {
 			detail.activity.noCommentView.setVisibility(View.VISIBLE);
-			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		}
 	}
 

@@ -22,7 +22,7 @@ class CommentListLoadListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int scrollState,
+	public void onScroll(int firstVisibleItem, int visibleItemCount, int scrollState,
 			int totalItemCount) {
 
 	}

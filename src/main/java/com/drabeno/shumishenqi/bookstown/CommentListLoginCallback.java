@@ -16,9 +16,9 @@ class CommentListLoginCallback implements SetCurrMe {
 
 	@Override
 	public void onSetCurrMe(UserEntity userEntity) {
-		// A null user leaves loginUser as it was.
+		// A null user leaves user as it was.
 		if (userEntity != null) {
-			clickListener.commentList.activity.loginUser = userEntity;
+			clickListener.commentList.activity.user = userEntity;
 		}
 
 	}

@@ -25,7 +25,7 @@ class CommentListPostClickListener implements View.OnClickListener {
 			commentList.Toast("网络错误");
 			return;
 		}
-		if(commentList.activity.loginUser==null){
+		if(commentList.activity.user==null){
 			commentList.dialogLogin(new CommentListLoginCallback(this));
 			return;
 		}

@@ -10,7 +10,7 @@ import com.drabeno.service.api.IndexService;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.adapter.BookStownAdapter;
 import com.drabeno.shumishenqi.adapter.SortType;
-import com.drabeno.widget.DefineListView;
+import com.drabeno.widget.MyListView;
 
 /**
  * Lists books by last update, one page at a time.
@@ -20,7 +20,7 @@ public class New extends DrabenoActivity {
 	public New activity = this;
 	private View loadingLayout;
 	View contentLayout;
-	DefineListView newList;
+	MyListView newList;
 	BookStownAdapter newAdapter;
 	int page = 0;
 
@@ -41,7 +41,7 @@ public class New extends DrabenoActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stic_lv);
 		loadingLayout = findViewById(R.id.loadingLayout);
-		newList = (DefineListView) findViewById(R.id.qqlist);
+		newList = (MyListView) findViewById(R.id.qqlist);
 		contentLayout=findViewById(R.id.contentLayout);
 		newAdapter = new BookStownAdapter(activity, SortType.Lastupdate);
 		checkNetwork();

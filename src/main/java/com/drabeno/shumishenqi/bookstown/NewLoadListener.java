@@ -1,11 +1,11 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.widget.LoadMoreListener;
+import com.drabeno.widget.ScrollListener;
 
 /**
  * 加载更多
  */
-class NewLoadListener implements LoadMoreListener {
+class NewLoadListener implements ScrollListener {
 
 	final New newPage;
 
@@ -15,9 +15,9 @@ class NewLoadListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onScrollStart() {
 		// Footer 0 is set before the request; NewResultListener then sets 1 or -1.
-		newPage.newList.setFooterState(0);
+		newPage.newList.setLoadState(0);
 		newPage.loadNews();
 	}
 

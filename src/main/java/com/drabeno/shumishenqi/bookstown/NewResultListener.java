@@ -35,11 +35,11 @@ class NewResultListener implements ListCallback {
 			// Offset grows by the rows received. An empty or null page sets footer -1 instead.
 			newPage.page += _size;
 			newPage.newAdapter.addItems(paramArrayList,false);
-			newPage.newList.setFooterState(1);
+			newPage.newList.setLoadState(1);
 		}
 		// 是否最后一页
 		else {
-			newPage.newList.setFooterState(-1);
+			newPage.newList.setLoadState(-1);
 		}
 	}
 
@@ -51,7 +51,7 @@ class NewResultListener implements ListCallback {
 			newPage.activity.Toast(data);
 			newPage.newList.setVisibility(View.VISIBLE);
 			newPage.contentLayout.setVisibility(View.GONE);
-			newPage.newList.setFooterState(1);
+			newPage.newList.setLoadState(1);
 		}
 	}
 

@@ -15,9 +15,9 @@ class PostCommentLoginCallback implements SetCurrMe {
 	}
 	@Override
 	public void onSetCurrMe(UserEntity userEntity) {
-		// A null user leaves loginUser as it was.
+		// A null user leaves user as it was.
 		if(userEntity!=null){
-			clickListener.postComment.activity.loginUser = userEntity;
+			clickListener.postComment.activity.user = userEntity;
 		}
 		
 	}

@@ -27,8 +27,9 @@ class PostCommentSubmitClickListener implements View.OnClickListener {
 			return;
 		}
 
-		if(postComment.activity.loginUser==null){
+		if(postComment.activity.user==null){
 			postComment.dialogLogin(new PostCommentLoginCallback(this));
+			return;
 		}
 		// Trimmed, so text of only whitespace counts as empty and is not submitted.
 		String content = postComment.commentInput.getText().toString().trim();

@@ -10,7 +10,7 @@ import com.drabeno.service.api.IndexService;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.adapter.BookStownAdapter;
 import com.drabeno.shumishenqi.adapter.SortType;
-import com.drabeno.widget.DefineListView;
+import com.drabeno.widget.MyListView;
 
 /**
  * Lists books by visit count, using the same layout and flow as New.
@@ -20,7 +20,7 @@ public class Rank extends DrabenoActivity {
 	Rank activity = this;
 	private View loadingLayout;
 	View contentLayout;
-	DefineListView rankList;
+	MyListView rankList;
 	BookStownAdapter rankAdapter;
 	int page = 0;
 
@@ -55,7 +55,7 @@ public class Rank extends DrabenoActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.stic_lv);
 		loadingLayout = findViewById(R.id.loadingLayout);
-		rankList = (DefineListView) findViewById(R.id.qqlist);
+		rankList = (MyListView) findViewById(R.id.qqlist);
 		contentLayout=findViewById(R.id.contentLayout);
 		// Created before checkNetwork, because initList sets this adapter.
 		rankAdapter = new BookStownAdapter(activity, SortType.Allvisit);

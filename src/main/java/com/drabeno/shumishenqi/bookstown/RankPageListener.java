@@ -1,12 +1,12 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.drabeno.widget.LoadMoreListener;
+import com.drabeno.widget.ScrollListener;
 
 /**
  * 监听榜单上拉
  * 
  */
-class RankPageListener implements LoadMoreListener {
+class RankPageListener implements ScrollListener {
 
 	final Rank rank;
 
@@ -19,7 +19,7 @@ class RankPageListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onLoadMore() {
+	public void onScrollStart() {
 		// Load state 0 marks the list as loading before the next rank batch is requested.
 		rank.rankList.setLoadState(0);
 		rank.loadRank();

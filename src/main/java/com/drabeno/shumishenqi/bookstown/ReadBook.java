@@ -54,7 +54,7 @@ import com.drabeno.shumishenqi.adapter.CommentAdapter;
 import com.drabeno.shumishenqi.adapter.GalleryImageAdapter;
 import com.drabeno.shumishenqi.down.DownActivity;
 import com.drabeno.util.ChapterCache;
-import com.drabeno.util.NetUtil;
+import com.drabeno.util.NetworkUtil;
 import com.drabeno.util.ReaderWorker;
 import com.drabeno.util.ToastUtil;
 import com.drabeno.util.ViewUtil;
@@ -130,8 +130,8 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 */
 	private ChapterLoadHandler loadHandler = new ChapterLoadHandler(this,readerWorker.getLooper());
 	protected CommentAdapter commentAdapter = null ;
-	Handler uiHandler = new Handler(new UiHandlerCallback(this));
-	Runnable hideToolsTask = new HideToolsTask(this);
+	Handler uiHandler = new Handler(new ReadBookHandlerCallback(this));
+	Runnable hideToolsTask = new ClockUpdater(this);
 	BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 	private BookMarkAdapter bookmarkAdapter;
 
@@ -140,7 +140,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 */
 	final void fetchChapterPage(int start,final int length,boolean isNextPage){
 		// Results arrive in ChapterListCallback, which receives isNextPage.
-		ChapterService.getInstance().getChapterList(bookId, length, start, false, new ChapterListCallback(this,isNextPage));
+		ChapterService.getInstance().getChapterList(bookId, length, start, false, new ReadBookPageCallback(this,isNextPage));
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (isAdd != null && isAdd.size() > 0) activity.finish();
 		else {
 			ConfirmDialog dialog = new ConfirmDialog(this);
-			dialog.setPositiveButton(new CloseReaderListener(this, dialog)).setNegativeButton(new AddToShelfListener(this, dialog)).setMessage("是否将本书加入书架？");
+			dialog.setPositiveButton(new ReadBookExitListener(this, dialog)).setNegativeButton(new ReadBookMenuListener(this, dialog)).setMessage("是否将本书加入书架？");
 		}
 	}
 
@@ -237,7 +237,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				e.printStackTrace();
 			}
 			dao.close();
-			IndexService.getInstance().addShelfOrRemove(bookStownEntity.bid, 1, new ShelfUpdateCallback(this));
+			IndexService.getInstance().addShelfOrRemove(bookStownEntity.bid, 1, new ReadBookEmptyCallback(this));
 			activity.finish();
 		}
 	}
@@ -245,7 +245,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	private void loadAdBanner() {
 		if (adBanner == null) {
 			adBanner = new com.baidu.mobads.j(this, "YOUR_AD_PLACE_ID");
-			adBanner.a(new AdLoadListener(this));
+			adBanner.a(new ReadBookAdListener(this));
 		}
 		if (adBanner.a()) {
 			adBanner.a(activity);
@@ -387,7 +387,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			applyReadingMode(isNight);
 			setScreenBrightness(lightness);
 		initialized = true;
-		// Tools hide automatically after 3 seconds.
+		// Starts the header clock, which ticks every 3 seconds.
 		if (uiHandler != null && hideToolsTask != null)uiHandler.postDelayed(hideToolsTask, 3000);
 		Intent intent = getIntent();
 		addBookFlag = intent.getIntExtra("isAddBook", 0);
@@ -513,7 +513,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	public boolean loadChapterContent(int chapterid, int bufferOffset) {
 		try {
 			String chapterPath = ChapterCache.getChapterPath(bookId, chapterid);
-			if (ChapterCache.isCached(bookId, chapterid)) {
+			if (ChapterCache.isDownloaded(bookId, chapterid)) {
 				Log.v("cdhi", "======" + chapterPath);
 				textRenderer.openBook(chapterPath);
 				// coming back from the next chapter: start on the last page
@@ -524,7 +524,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 					bufferOffset = savedBufferOffset;
 					needRestoreOffset = false;
 				}
-				textRenderer.pageStartOffset = bufferOffset;
+				textRenderer.m_mbBufBegin = bufferOffset;
 				textRenderer.nextPageOffset = bufferOffset;
 				setProgressMax(textRenderer.fileLength);
 				return true;
@@ -548,9 +548,9 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			if (textRenderer.nextPage()) {
 				pageView.redrawOnLoad = false;
 				if (flipAnimation) {
-					pageView.onNextPageFlipEnd();
+					pageView.onPageFlipEnd();
 				} else {
-					pageView.onNextPageSelected(delayMillis);
+					pageView.onPageSelected(delayMillis);
 				}
 				updatePercentView();
 				textRenderer.draw(backCanvas);
@@ -654,6 +654,18 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		SeekBar barProgress = (SeekBar) findViewById(R.id.barProgress);
 		barProgress.setMax(max);
 		return barProgress;
+	}
+
+	/**
+	 * Stores the chapter just opened and its page start on the book row, as onPause does.
+	 */
+	public void savePosition(int position) {
+		if (bookEntity != null) {
+			bookEntity.chapterId = chapterId;
+			bookEntity.readerChapterBuffBegin = position;
+			bookEntity.readerTime = System.currentTimeMillis() + "";
+			new EntityDao(activity, BookStownEntity.class).save(bookEntity);
+		}
 	}
 
 	public void hideAllPanels() {
@@ -1000,12 +1012,12 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		case R.id.btnPostComment: {
 			// Posting needs a network and a logged-in user; without a user, the login dialog is
 			// shown instead.
-			if (!NetUtil.isNetworkAvailable()) {
+			if (!NetworkUtil.isNetworkAvailable()) {
 				Toast("网络错误");
 				break;
 			}
 			if (activity.currentUser == null) {
-				dialogLogin(new LoginCallback(this));
+				dialogLogin(new CurrentUserListener(this));
 				break;
 			}
 			Intent intent = new Intent(activity, PostComment.class);
@@ -1041,7 +1053,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				BookMarkEntity bookMarkEntity = new BookMarkEntity();
 				bookMarkEntity.bid = bookEntity.bid;
 				bookMarkEntity.chapterId = chapterId;
-				bookMarkEntity.readerChapterBuffBegin = textRenderer.pageStartOffset;
+				bookMarkEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
 				bookMarkEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 				bookMarkEntity.bookMarkName = name ;
 				bookMarkEntity.chapterName = chapterName;
@@ -1170,7 +1182,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		// openChapterAt later uses to resume. The non-empty readerTime is part of that check.
 		if (bookEntity != null) {
 			EntityDao dao = new EntityDao(activity,BookStownEntity.class);
-			bookEntity.readerChapterBuffBegin = textRenderer.pageStartOffset;
+			bookEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
 			bookEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 			bookEntity.chapterId = chapterId;
 			bookEntity.readerTime = System.currentTimeMillis() + "";
@@ -1334,6 +1346,6 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 
 	public void loadComments(int pageIndex) {
 		// Comments are fetched 10 per page.
-		IndexService.getInstance().getCommentList(bookId, 10, pageIndex, new CommentListCallback(this));
+		IndexService.getInstance().getCommentList(bookId, 10, pageIndex, new ReadBookCommentCallback(this));
 	}
 }

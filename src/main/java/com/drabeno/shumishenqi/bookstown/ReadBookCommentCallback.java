@@ -32,7 +32,7 @@ class ReadBookCommentCallback implements ListCallback {
 			readBook.commentFooter.showLoadMore();
 		} else {
 			if (length <= 0 && readBook.commentPageIndex <= 0) {
-				readBook.commentFooter.hide();
+				readBook.commentFooter.hideAll();
 			} else {
 				readBook.commentFooter.showNoMore();
 			}

@@ -17,7 +17,7 @@ class ReadBookExitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The dialog closes before the activity that owns it finishes.
-		dialog.close();
+		dialog.dismiss();
 		readBook.activity.finish();
 	}
 }

@@ -69,7 +69,7 @@ class ReadBookHandlerCallback implements Handler.Callback {
 					// The footer offers more only while fewer chapters are listed than
 					// chapterCount.
 					if (readBook.chapterListPage >= readBook.chapterCount) {
-						readBook.chapterFooter.hide();
+						readBook.chapterFooter.hideAll();
 					} else {
 						readBook.chapterFooter.showLoadMore();
 					}
@@ -77,7 +77,7 @@ class ReadBookHandlerCallback implements Handler.Callback {
 				// A positive chapterId reopens the chapter at chapterIndex. Otherwise the first
 				// chapter opens.
 				if (readBook.chapterId > 0) {
-					readBook.activity.selectChapter(readBook.chapterId);
+					readBook.activity.locateChapter(readBook.chapterId);
 					readBook.openChapterAt(readBook.chapterIndex);
 				} else {
 					readBook.openChapterAt(0);
@@ -89,7 +89,7 @@ class ReadBookHandlerCallback implements Handler.Callback {
 							readBook.activity);
 					readBook.chapterList.setAdapter(readBook.chapterAdapter);
 					readBook.activity
-							.loadChapterList(0,
+							.fetchChapterPage(0,
 									30,
 									true);
 				}
@@ -104,8 +104,8 @@ class ReadBookHandlerCallback implements Handler.Callback {
 				readBook.textRenderer.loadContent();
 				readBook.updatePercentView();
 				readBook.textRenderer
-						.drawPage(readBook.backCanvas);
-				readBook.pageView.needRedraw = true;
+						.draw(readBook.backCanvas);
+				readBook.pageView.redrawOnLoad = true;
 				readBook.pageView.setBitmaps(
 						readBook.frontBitmap,
 						readBook.backBitmap);
@@ -117,9 +117,9 @@ class ReadBookHandlerCallback implements Handler.Callback {
 			readBook.activity.pageView.reset();
 			// The renderer's current position drives both the shown progress and the saved
 			// position.
-			int pos = readBook.textRenderer.currentPosition;
+			int pos = readBook.textRenderer.m_mbBufBegin;
 			readBook.activity.setChapterTitle(readBook.chapterName);
-			readBook.activity.setProgress(pos);
+			readBook.activity.setProgressValue(pos);
 			readBook.activity.savePosition(pos);
 			readBook.refreshPage();
 			break;

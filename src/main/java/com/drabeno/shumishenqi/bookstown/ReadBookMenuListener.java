@@ -19,6 +19,6 @@ class ReadBookMenuListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The book goes on the shelf first, then the confirm dialog closes.
 		readBook.addBookToShelf();
-		dialog.close();
+		dialog.dismiss();
 	}
 }

@@ -52,7 +52,7 @@ public class Recommend extends DrabenoActivity {
 			// Advance the offset by the rows actually received, so the next request starts right
 			// after them.
 			itemCount += _size;
-			adapter.addBooks(items ,false);
+			adapter.addItems(items ,false);
 			listView.setFooterState(1);
 		}
 		// 是否为最后一页
@@ -81,7 +81,7 @@ public class Recommend extends DrabenoActivity {
 	}
 	AutoGallery gallery;
 	RadioButton radioButtons[];
-	SliderAdapter sliderAdapter;
+	SliderAdapter galleryAdapter;
 
 	/**
 	 * Called when the activity is first created.

@@ -35,7 +35,7 @@ class RecommendFirstListCallback implements ListCallback {
 			recommend.activity.Toast(msg);
 			recommend.listView.setVisibility(View.VISIBLE);
 			recommend.loadingView.setVisibility(View.GONE);
-			recommend.listView.setLoadState(1);
+			recommend.listView.setFooterState(1);
 		}
 	}
 }

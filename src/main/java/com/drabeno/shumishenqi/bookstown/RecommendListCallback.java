@@ -40,7 +40,7 @@ class RecommendListCallback implements ListCallback {
 			recommend.activity.Toast(msg);
 			recommend.listView.setVisibility(View.VISIBLE);
 			recommend.loadingView.setVisibility(View.GONE);
-			recommend.listView.setLoadState(1);
+			recommend.listView.setFooterState(1);
 		}
 	}
 }

@@ -15,13 +15,13 @@ class RecommendPagerListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+	public void onScroll(int left, int top, int oldLeft, int oldTop) {
 	}
 
 	@Override
 	public void onLoadMore() {
 		// State 0 marks the list as loading before loadTopList runs.
-		recommend.listView.setLoadState(0);
+		recommend.listView.setFooterState(0);
 		recommend.loadTopList();
 	}
 }

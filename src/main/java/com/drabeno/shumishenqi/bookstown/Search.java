@@ -79,7 +79,7 @@ public class Search extends DrabenoActivity {
 		}
 		ImageLoader imageLoader = new ImageLoader();
 		imageLoader.setMode(ImageMode.CORRECT);
-		imageLoader.display(adv.adv_pic, true, adImage);
+		imageLoader.loadImage(adv.adv_pic, true, adImage);
 		adImage.setVisibility(View.VISIBLE);
 		adImage.setOnClickListener(new AdvClickListener(this, adv));
 		if (activity.currentUser != null && adv.adv_integrale > 0) {

@@ -18,9 +18,9 @@ class SearchResultCallback implements ListCallback {
 		if (errorCode.equals("-1")) {
 			// State 2 when nothing has loaded yet, 1 once earlier results exist.
 			if (search.suggestOffset <= 0) {
-				search.suggestList.setLoadState(2);
+				search.suggestList.setFooterState(2);
 			} else {
-				search.suggestList.setLoadState(1);
+				search.suggestList.setFooterState(1);
 			}
 		}
 	}
@@ -35,13 +35,13 @@ class SearchResultCallback implements ListCallback {
 			// suggestOffset counts items received, so 10 then 5 give 15.
 			search.suggestOffset += length;
 			search.suggestAdapter.addItems(results, false);
-			search.suggestList.setLoadState(1);
+			search.suggestList.setFooterState(1);
 		} else {
 			if (search.suggestOffset <= 0) {
-				search.suggestList.setLoadState(2);
+				search.suggestList.setFooterState(2);
 			} else {
 				// -1 appears only after earlier results. An empty first result gives 2.
-				search.suggestList.setLoadState(-1);
+				search.suggestList.setFooterState(-1);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ class SearchWidgetListener implements ListRefreshListener {
 	@Override
 	public void onRefresh() {
 		// The load state goes back to 0 before suggestions are requested again.
-		owner.suggestList.setLoadState(0);
+		owner.suggestList.setFooterState(0);
 		owner.loadSuggestions();
 	}
 

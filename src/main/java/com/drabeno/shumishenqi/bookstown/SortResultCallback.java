@@ -26,10 +26,10 @@ class SortResultCallback implements ListCallback {
 			{
 			// Items are appended here, and the adapter is not cleared first.
 			owner.adapter.addItems(cateList,false);
-			owner.listView.setLoadState(2);
+			owner.listView.setFooterState(2);
 			}
 		else
-			owner.listView.setLoadState(-1);
+			owner.listView.setFooterState(-1);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ class SortResultCallback implements ListCallback {
 		owner.activity.Toast(code);
 		owner.listView.setVisibility(View.VISIBLE);
 		owner.loadingView.setVisibility(View.GONE);
-		owner.listView.setLoadState(1);
+		owner.listView.setFooterState(1);
 		}
 	}
 

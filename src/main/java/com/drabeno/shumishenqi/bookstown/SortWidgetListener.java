@@ -15,7 +15,7 @@ class SortWidgetListener implements ListRefreshListener{
 	@Override
 	public void onRefresh() {
 		// The load state is set to 0 before categories are requested again.
-		owner.listView.setLoadState(0);
+		owner.listView.setFooterState(0);
 		owner.loadCategories();
 	}
 

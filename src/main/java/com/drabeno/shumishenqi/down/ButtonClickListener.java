@@ -45,7 +45,7 @@ class ButtonClickListener implements View.OnClickListener {
             activity.syncButton.setVisibility( View.GONE );
             // The thread starts before the database update, so downloading begins even if the book
             // is not stored.
-            new ChapterDownloadThread(activity).start();
+            (activity.downloadThread = new ChapterDownloadThread(activity)).start();
             EntityDao bookDao = new EntityDao<>(activity.self, BookStownEntity.class);
             ArrayList books = bookDao.query("bid = " + activity.book.bid, 1, "bid desc");
             if ( books == null || books.size() <= 0 ) {
@@ -71,9 +71,10 @@ class ButtonClickListener implements View.OnClickListener {
             activity.pauseButton.setText("继续下载");
             activity.syncButton.setVisibility(View.GONE);
             activity.downloading = false;
-            // Restarts from the first chapter. Cached chapters then count as progress without a
-            // request.
-            new ChapterDownloadThread(activity).start();
+            // Restarts from the first chapter with the count reset. Cached chapters then count as
+            // progress without a request.
+            activity.doneCount = 0;
+            (activity.downloadThread = new ChapterDownloadThread(activity)).start();
             return;
         default:
             return;

@@ -26,7 +26,7 @@ class ChapterDownloadHandler extends Handler {
             int bid = chapter.bid;
             // The cache is keyed by the int-cast chapter id, while the service call below receives
             // the full value.
-            if ( ChapterCache.isChapterCached( bid, chapterid ) ) {
+            if ( ChapterCache.isDownloaded( bid, chapterid ) ) {
                 activity.updateProgress();
             }
             else {

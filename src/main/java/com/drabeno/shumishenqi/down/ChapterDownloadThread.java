@@ -18,8 +18,8 @@ class ChapterDownloadThread extends Thread {
     public synchronized void run() {
         int index = 0;
         while ( index < this.activity.chapters.size() ) {
-            // 暂停时停止派发
-            if ( this.activity.downloading ) {
+            // 暂停时停止派发; a thread replaced by a newer one stops as well
+            if ( this.activity.downloading || this.activity.downloadThread != this ) {
                 return;
             }
 

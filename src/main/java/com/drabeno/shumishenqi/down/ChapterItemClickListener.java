@@ -23,7 +23,7 @@ class ChapterItemClickListener implements AdapterView.OnItemClickListener {
         int chapterid = (int)chapter.chapterid;
         int bid = chapter.bid;
         // Clicking a chapter that is already cached does nothing.
-        if ( !ChapterCache.isChapterCached(bid, chapterid) ) {
+        if ( !ChapterCache.isDownloaded(bid, chapterid) ) {
             if ( this.activity.downloading ) {
                 this.activity.Toast( "下载未完成  请稍后……" );
             }

@@ -45,7 +45,8 @@ public class DownActivity extends DrabenoActivity {
 	 * single-chapter download set it; failures, item completion and resume clear it.
 	 */
 	boolean downloading = false;
-	private int doneCount = 0;
+	int doneCount = 0;
+	volatile Thread downloadThread; // the only ChapterDownloadThread that may still post
 
 	final private int defaultType = 1; // 章节列表消息类型
 

@@ -27,8 +27,8 @@ public class Mall extends BaseFragment {
 	private static Mall instance;
 	
 	/**
-	 * Lazily created shared instance. Later calls return the same fragment, so its fields, offset
-	 * included, persist between uses.
+	 * Lazily created shared instance. Later calls return the same fragment, so its fields persist
+	 * between uses; initList starts the list again from offset 0.
 	 */
 	public static Mall getInstance() {
 		if(instance!=null){
@@ -90,7 +90,8 @@ public class Mall extends BaseFragment {
 	 */
 	public void initList() {
 		// Runs only after the network check passes. It builds a new adapter, binds the load-more
-		// and item listeners, then requests goods.
+		// and item listeners, then requests goods from the first page.
+		offset = 0;
 		goodsAdapter = new GoodsAdapter(activity);
 		goodsListView.setAdapter(goodsAdapter);
 		//loadMore监听器

@@ -26,7 +26,7 @@ class MallLoadCallback implements ListCallback {
 			mall.loadingView.setVisibility(View.GONE);
 			mall.goodsListView.setVisibility(View.VISIBLE);
 			mall.goodsListView.setFooterState(1);
-			mall.showError(error);
+			mall.showToast(error);
 
 		}
 
@@ -41,7 +41,7 @@ class MallLoadCallback implements ListCallback {
 				// The offset advances by the rows received, so the next request continues after
 				// them.
 				mall.offset += cnt;
-				mall.goodsAdapter.appendItems(list, false);
+				mall.goodsAdapter.addGoods(list, false);
 				// A full page means more may follow; a short page hides the footer, and an empty
 				// or null list shows no-more-data.
 				if (cnt == mall.pageSize) {

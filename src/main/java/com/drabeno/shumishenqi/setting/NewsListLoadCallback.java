@@ -37,7 +37,7 @@ class NewsListLoadCallback implements ListCallback {
 		if (cnt > 0) {
 			// The offset grows by the rows received, so the next request starts after them.
 			newsList.offset += cnt;
-			newsList.newsAdapter.appendItems(items, false);
+			newsList.newsAdapter.addNews(items, false);
 			// A full page keeps the load-more prompt; a short page hides the footer; an empty or
 			// null list shows no-more-data.
 			if (cnt == newsList.pageSize) {

@@ -20,13 +20,13 @@ class SettingUpdateListener implements UmengUpdateListener {
 			UmengUpdateAgent.showUpdateDialog(Setting.context, updateInfo);
 			break;
 		case 1: // has no update
-			clickListener.setting.fragment.Toast("您已经是最新版");
+			clickListener.setting.fragment.showMessage("您已经是最新版");
 			break;
 		case 2: // none wifi
 			UmengUpdateAgent.showUpdateDialog(Setting.context, updateInfo);
 			break;
 		case 3: // time out
-			clickListener.setting.fragment.Toast("访问超时");
+			clickListener.setting.fragment.showMessage("访问超时");
 			break;
 		}
 	}

@@ -1,0 +1,4 @@
+package com.drabeno.widget;
+
+public interface ListMoreListener extends LoadMoreListener {
+}
