@@ -36,6 +36,10 @@ public abstract class AppTestCase {
 			field.set(null, null);
 		}
 		com.drabeno.entity.ReaderSetting.mReaderSetting = null;
+		Field listener = com.umeng.update.UmengUpdateAgent.class.getDeclaredField("listener");
+		listener.setAccessible(true);
+		listener.set(null, null);
+		cn.sharesdk.framework.ShareSDK.clearTestUsers();
 		server = BackendServer.start(0);
 		System.setProperty("drabeno.api.baseUrl", server.baseUrl());
 	}
