@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 /**
- * Handles clicks on the "more" control; all of the work is done in owner.checkNetwork.
+ * Handles clicks on the offline retry button; all of the work is done in owner.checkNetwork.
  */
 class BookStownMoreClickListener implements OnClickListener {
 	final BookStown owner;
