@@ -37,7 +37,8 @@ class BuyChapterCallback implements BookCallback {
 			e2.printStackTrace();
 		}
 		
-		owner.listener.OnAsynRequestFail("-1", "购买出错");
+		if (msg.optInt("state") != 1)
+			owner.listener.OnAsynRequestFail("-1", "购买出错");
 		DrabenoAlertDialog.closeDialog();
 		owner.dialog.dismiss();
 	}

@@ -304,6 +304,8 @@ public class BookDetail extends DrabenoActivity {
 	public void onResume() {
 		super.onResume();
 		activity.user = DrabenoService.getInstance().loadUser(activity);
+		if (readShelfLayout == null)
+			return; // offline start: initViews has not run, the retry builds the views
 		// Re-reads the local shelf row so changes made on other screens show when returning here.
 		refreshShelfState();
 	}
