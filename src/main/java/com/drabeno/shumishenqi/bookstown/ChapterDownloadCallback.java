@@ -28,8 +28,9 @@ class ChapterDownloadCallback implements ChapterCallback {
 			readBook.activity.pageView.needReload = true;
 			readBook.activity
 					.openChapter((int) chapterId,
-							0);
-			// 115 then draws the chapter just opened at position 0.
+							readBook.pageBufferStart);
+			readBook.pageBufferStart = 0;
+			// 115 then draws the chapter just opened at the resume offset, else at 0.
 			readBook.uiHandler.obtainMessage(115).sendToTarget();
 		} else {
 			readBook.Toast("下载失败,无法读取内容");

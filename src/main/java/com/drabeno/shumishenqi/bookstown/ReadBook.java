@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -193,7 +194,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 
 	/**
 	 * Closes right away if the book is already on the shelf, otherwise asks first. The positive
-	 * button closes the reader and the negative one adds the book. bookEntity must be set.
+	 * button adds the book and the negative one closes the reader. bookEntity must be set.
 	 */
 	private void promptAddToShelf(){
 		EntityDao entityDao = new EntityDao(activity,BookStownEntity.class);
@@ -202,7 +203,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (isAdd != null && isAdd.size() > 0) activity.finish();
 		else {
 			ConfirmDialog dialog = new ConfirmDialog(this);
-			dialog.setPositiveButton(new ReadBookExitListener(this, dialog)).setNegativeButton(new ReadBookMenuListener(this, dialog)).setMessage("是否将本书加入书架？");
+			dialog.setPositiveButton(new ReadBookMenuListener(this, dialog)).setNegativeButton(new ReadBookExitListener(this, dialog)).setMessage("是否将本书加入书架？");
 		}
 	}
 
@@ -352,7 +353,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		findViewById(R.id.btnA).setOnClickListener(this);
 
 		SeekBar textSpaceBar = (SeekBar) findViewById(R.id.textSpaceBar);
-				textSpaceBar.setProgress(lineSpace);
+				textSpaceBar.setProgress((int) (lineSpace / dm.scaledDensity));
 				textSpaceBar.setOnSeekBarChangeListener(this);
 
 		SeekBar barLightness = (SeekBar) findViewById(R.id.barLightness);
@@ -430,10 +431,15 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	/**
-	 * Used for bookmarks. It loads cached content on the calling thread and only changes the view
-	 * when the file opens and the chapter row exists in the local table.
+	 * Used for bookmarks. It loads cached content on the main thread (a call from the worker's
+	 * chapter loads is posted there as what 116) and only changes the view when the file opens
+	 * and the chapter row exists in the local table.
 	 */
 	public void openChapter(int chapterId1,int bufferOffset) {
+		if (Looper.myLooper() != Looper.getMainLooper()) {
+			uiHandler.obtainMessage(116, chapterId1, bufferOffset).sendToTarget();
+			return;
+		}
 		ArrayList<BookChaptersEntity> chapterEntities = queryChapters(chapterId1);
 		if (activity.loadChapterContent(chapterId1, bufferOffset) && chapterEntities != null && chapterEntities.size() > 0) {
 			activity.locateChapter(chapterId1);
@@ -781,6 +787,8 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			fontColor = 0;
 			break;
 		}
+		if (tintColor != 0) tintColor = getResources().getColor(tintColor);
+		if (fontColor != 0) fontColor = getResources().getColor(fontColor);
 		viewInfoLeft.setTextColor(tintColor);
 		toolChapterInfo.setTextColor(tintColor);
 		viewInfoRight.setTextColor(tintColor);
@@ -824,7 +832,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 */
 	public boolean openPreviousChapter() {
 		boolean hasLoaded = false;
-		needRestoreOffset = true;
+		needRestoreOffset = chapterIndex > 0;
 		pageView.redrawOnLoad = true;
 
 		if (chapterIndex > 0){
@@ -967,14 +975,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only results whose action is "success" are handled. 101 is the request code used for
-		// PostComment, and on it the comments page reopens and the current comment page reloads.
+		// PostComment, and on it the comments page reopens and reloads from the newest comment.
 		if (data != null && data.getAction().equals("success")) {
 			switch (requestCode) {
 			case 101:
 				scrollLayout.setEnabledScreen(false);
 				scrollLayout.scrollToRightPage();
 				commentFooter.showLoading();
-				loadComments(commentPageIndex);
+				commentAdapter = null;
+				commentPageIndex = 0;
+				goToPage(2);
 				break;
 			default:
 				break;
@@ -1004,7 +1014,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			int position = menu.position;
 			BookMarkAdapter adapter = (BookMarkAdapter) ((ListView) findViewById(R.id.bookmarkList)).getAdapter();
 			BookMarkEntity bookMarkEntity = (BookMarkEntity) adapter.getItem(position);
-			new EntityDao(BookMarkEntity.class).delete("bid=" + bookMarkEntity.id);
+			new EntityDao(BookMarkEntity.class).delete("id=" + bookMarkEntity.id);
 			adapter.removeItem(position);
 			menu.cancel();
 			break;
@@ -1087,8 +1097,8 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			activity.openPreviousChapter();
 			break;
 		case R.id.btnJump:
-			showBookmarkTab();
 			scrollLayout.scrollToLeftPage();
+			showBookmarkTab();
 			break;
 		case R.id.imgBtnAdd2Booksheet:
 		case R.id.btnChapter:
@@ -1270,7 +1280,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		default:
 			break;
 		}
-		return false;
+		return true;
 	}
 
 	@Override

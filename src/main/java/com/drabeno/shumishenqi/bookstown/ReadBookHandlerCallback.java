@@ -96,6 +96,9 @@ class ReadBookHandlerCallback implements Handler.Callback {
 			}
 			break;
 
+		case 116:
+			readBook.openChapter(msg.arg1, msg.arg2);
+			break;
 		case 115:
 			readBook.activity.setBookTitle(readBook.bookEntity.bookname);
 			readBook.activity.setChapterTitle(

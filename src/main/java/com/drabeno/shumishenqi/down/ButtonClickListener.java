@@ -71,9 +71,8 @@ class ButtonClickListener implements View.OnClickListener {
             activity.pauseButton.setText("继续下载");
             activity.syncButton.setVisibility(View.GONE);
             activity.downloading = false;
-            // Restarts from the first chapter with the count reset. Cached chapters then count as
-            // progress without a request.
-            activity.doneCount = 0;
+            // Restarts from the first chapter. Cached chapters then count as progress without a
+            // request.
             (activity.downloadThread = new ChapterDownloadThread(activity)).start();
             return;
         default:

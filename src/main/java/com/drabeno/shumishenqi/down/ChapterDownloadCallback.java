@@ -8,9 +8,11 @@ import com.drabeno.callback.ChapterCallback;
  */
 class ChapterDownloadCallback implements ChapterCallback {
     final ChapterDownloadHandler handler;
+    final long chapterid;
 
-    ChapterDownloadCallback(ChapterDownloadHandler handler) {
+    ChapterDownloadCallback(ChapterDownloadHandler handler, long chapterid) {
         this.handler = handler;
+        this.chapterid = chapterid;
     }
 
     @Override
@@ -26,6 +28,6 @@ class ChapterDownloadCallback implements ChapterCallback {
     @Override
     public void OnGetOneDone( Chapter chapter ) {
         // Each success advances progress once.
-        this.handler.activity.updateProgress();
+        this.handler.activity.updateProgress(chapterid);
     }
 }

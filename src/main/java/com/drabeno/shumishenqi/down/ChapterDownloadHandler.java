@@ -27,11 +27,11 @@ class ChapterDownloadHandler extends Handler {
             // The cache is keyed by the int-cast chapter id, while the service call below receives
             // the full value.
             if ( ChapterCache.isDownloaded( bid, chapterid ) ) {
-                activity.updateProgress();
+                activity.updateProgress(chapter.chapterid);
             }
             else {
                 // Progress advances only when the callback reports success.
-                ChapterService.getInstance().getChapterContent( bid, chapter.chapterid, true, new ChapterDownloadCallback(this));
+                ChapterService.getInstance().getChapterContent( bid, chapter.chapterid, true, new ChapterDownloadCallback(this, chapter.chapterid));
             }
 
             return;

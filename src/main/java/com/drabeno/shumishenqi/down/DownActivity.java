@@ -19,6 +19,7 @@ import com.drabeno.util.NetworkUtil;
 import com.drabeno.widget.DefineListView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Batch download screen for one book: loads its chapter list in the background, then fetches the
@@ -45,7 +46,8 @@ public class DownActivity extends DrabenoActivity {
 	 * single-chapter download set it; failures, item completion and resume clear it.
 	 */
 	boolean downloading = false;
-	int doneCount = 0;
+	private int doneCount = 0;
+	private HashSet<Long> doneChapters = new HashSet<Long>(); // each chapter counts once
 	volatile Thread downloadThread; // the only ChapterDownloadThread that may still post
 
 	final private int defaultType = 1; // 章节列表消息类型
@@ -142,10 +144,12 @@ public class DownActivity extends DrabenoActivity {
 	/**
 	 * Called once per finished or already cached chapter. Float division keeps the fraction: 3 of
 	 * 8 gives 37.5, cast to 37. Integer division would show 0 until the end.
+	 * A chapter handed out again after a resume counts once.
 	 */
-	public void updateProgress() {
+	public void updateProgress(long chapterid) {
 		adapter.notifyDataSetChanged();
-		doneCount++;
+		doneChapters.add(chapterid);
+		doneCount = doneChapters.size();
 		float doneCountFloat = doneCount;
 		int progress = (int) ((doneCountFloat / chapterCount) * 100);
 		// Clamps to 100 and restores the sync button, even if doneCount has passed chapterCount.
