@@ -457,6 +457,8 @@ public class BackendServer {
 
 	private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
 		ex.getResponseHeaders().set("Content-Type", type);
+		// One request per connection: a client keeps no connection to a stand-in that may stop.
+		ex.getResponseHeaders().set("Connection", "close");
 		ex.sendResponseHeaders(code, body.length);
 		ex.getResponseBody().write(body);
 		ex.close();

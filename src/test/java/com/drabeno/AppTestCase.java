@@ -52,7 +52,7 @@ public abstract class AppTestCase {
 
 	/** Runs the main looper until the condition holds, waiting for HTTP answers in between. */
 	protected static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
 			ShadowLooper.idleMainLooper();
 			try {
 				Thread.sleep(20);

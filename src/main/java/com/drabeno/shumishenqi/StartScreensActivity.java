@@ -53,10 +53,10 @@ public class StartScreensActivity extends DrabenoActivity {
 			return;
 		// 不是当前页
 		if (currentPage != position) {
-			// 恢复当前页的指示器
-			indicators[currentPage].setEnabled(true);
-			// 标记目标页的指示器
-			indicators[position].setEnabled(false);
+			// 先隐藏当前页的指示器
+			indicators[currentPage].setVisibility(View.GONE);
+			// 显示目标页的指示器
+			indicators[position].setVisibility(View.VISIBLE);
 
 			// 如果移动到了最后一页
 			if (position == pageCount - 1) {

@@ -25,20 +25,21 @@ public class ImageLoader {
 	};
 
 	private Drawable placeholder;
-	private ImageMode mode = ImageMode.CORRECT;
 
 	public ImageLoader() {
 	}
 
 	/**
-	 * The placeholder shows while an image is loading.
+	 * The placeholder shows while an image is loading (without one, nothing shows).
 	 */
 	public ImageLoader(Drawable placeholder) {
 		this.placeholder = placeholder;
 	}
 
+	/**
+	 * CORRECT, the only mode, is how images are always shown.
+	 */
 	public void setMode(ImageMode mode) {
-		this.mode = mode;
 	}
 
 	/**
@@ -52,9 +53,8 @@ public class ImageLoader {
 			view.setImageBitmap(bitmap);
 			return;
 		}
-		if (placeholder != null) {
-			view.setImageDrawable(placeholder);
-		}
+		// A recycled view drops the previous image while this one loads.
+		view.setImageDrawable(placeholder);
 		if (!enabled || url == null || url.length() == 0) {
 			return;
 		}

@@ -12,10 +12,6 @@ import android.widget.LinearLayout;
 public class SlideView extends LinearLayout {
 	private int lastX;
 
-	public SlideView(Context context) {
-		super(context);
-	}
-
 	public SlideView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

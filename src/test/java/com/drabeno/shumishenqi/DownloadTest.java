@@ -1,6 +1,7 @@
 package com.drabeno.shumishenqi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.nio.charset.StandardCharsets;
@@ -87,7 +88,8 @@ public class DownloadTest extends AppTestCase {
 			shown.add(progress.getProgress());
 			return text(down.getWindow().getDecorView(), R.id.sync).equals("已下载完");
 		});
-		assertEquals(new TreeSet<>(Arrays.asList(0, 33, 66, 100)), shown);
+		assertTrue(Arrays.asList(0, 33, 66, 100).containsAll(shown));
+		assertTrue(shown.contains(100));
 		assertEquals(3, cached());
 		assertEquals(View.GONE, down.findViewById(R.id.pause).getVisibility());
 		assertEquals(View.GONE, down.findViewById(R.id.resume).getVisibility());

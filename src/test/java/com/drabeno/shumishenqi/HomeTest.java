@@ -108,17 +108,17 @@ public class HomeTest extends AppTestCase {
 		View enter = intro.findViewById(R.id.begin_use);
 		assertEquals(3, pager.getChildCount());
 		assertTrue(pager.getWidth() > 0);
-		assertFalse(dots.getChildAt(0).isEnabled());
-		assertEquals(View.GONE, enter.getVisibility());
-
-		swipeLeft(pager);
-		assertTrue(dots.getChildAt(0).isEnabled());
-		assertFalse(dots.getChildAt(1).isEnabled());
 		assertEquals(View.VISIBLE, dots.getChildAt(0).getVisibility());
+		assertEquals(View.GONE, dots.getChildAt(1).getVisibility());
 		assertEquals(View.GONE, enter.getVisibility());
 
 		swipeLeft(pager);
-		assertFalse(dots.getChildAt(2).isEnabled());
+		assertEquals(View.GONE, dots.getChildAt(0).getVisibility());
+		assertEquals(View.VISIBLE, dots.getChildAt(1).getVisibility());
+		assertEquals(View.GONE, enter.getVisibility());
+
+		swipeLeft(pager);
+		assertEquals(View.VISIBLE, dots.getChildAt(2).getVisibility());
 		assertEquals(View.VISIBLE, enter.getVisibility());
 		enter.performClick();
 		Intent next = shadowOf(intro).getNextStartedActivity();

@@ -22,8 +22,12 @@ import java.util.ArrayList;
  */
 public class EntityDao<T extends DrabenoEntity> extends SQLiteOpenHelper {
 
-	public static final String DATABASE_NAME = "drabeno.db";
+	private static final String DATABASE_NAME = "drabeno.db";
 	private static final int DATABASE_VERSION = 1;
+	/** The one open database that every DAO uses, so a DAO nobody closes holds no connection. */
+	private static SQLiteDatabase database;
+
+	private final String path;
 
 	private final Class<? extends T> entityClass;
 	private final String tableName;
@@ -37,6 +41,7 @@ public class EntityDao<T extends DrabenoEntity> extends SQLiteOpenHelper {
 
 	public EntityDao(Context context, Class<? extends T> entityClass) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		path = context.getDatabasePath(DATABASE_NAME).getPath();
 		this.entityClass = entityClass;
 		DrabenoEntity.TableInfo tableInfo = entityClass.getAnnotation(DrabenoEntity.TableInfo.class);
 		tableName = tableInfo != null && tableInfo.tableName().length() > 0 ? tableInfo.tableName()
@@ -55,7 +60,7 @@ public class EntityDao<T extends DrabenoEntity> extends SQLiteOpenHelper {
 	@Override
 	public void onCreate(SQLiteDatabase db) {
 		if (db == null) {
-			db = getWritableDatabase();
+			db = database();
 		}
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ");
 		sql.append(tableName).append(" (");
@@ -82,8 +87,24 @@ public class EntityDao<T extends DrabenoEntity> extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	}
 
+	private SQLiteDatabase database() {
+		synchronized (EntityDao.class) {
+			if (database == null || !database.isOpen() || !database.getPath().equals(path)) {
+				database = getWritableDatabase();
+			}
+			return database;
+		}
+	}
+
+	/**
+	 * The database is shared by every DAO and stays open, so closing a DAO does nothing.
+	 */
+	@Override
+	public synchronized void close() {
+	}
+
 	private SQLiteDatabase open() {
-		SQLiteDatabase db = getWritableDatabase();
+		SQLiteDatabase db = database();
 		if (!tableReady) {
 			onCreate(db);
 		}

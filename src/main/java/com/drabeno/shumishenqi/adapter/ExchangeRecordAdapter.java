@@ -117,7 +117,7 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         } else {
             status = "已取消";
         }
-        message += "积分：" + item.price + "\r\n";
+        message += "积分：￥" + item.price + "\r\n";
         message += "兑换时间："
                 + DateUtil.formatTime(item.ctime * 1000L) + "\r\n";
         message += "处理状态:" + status + "\r\n";

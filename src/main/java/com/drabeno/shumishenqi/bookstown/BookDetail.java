@@ -50,6 +50,7 @@ public class BookDetail extends DrabenoActivity {
 	TextView sectionTitle;
 	private ListViewNoScroll chapterList;
 	View noCommentView;
+	View commentLoadingView;
 	private Button readButton, shelfButton;
 	private ListViewNoScroll relatedList;
 	UserEntity user = null;
@@ -154,6 +155,7 @@ public class BookDetail extends DrabenoActivity {
 		sectionTitle = (TextView) findViewById(R.id.sectionTitle);
 		chapterList = (ListViewNoScroll) findViewById(R.id.chapterList);
 		noCommentView = findViewById(R.id.emptyView);
+		commentLoadingView = findViewById(R.id.load_progressBar);
 		readButton = (Button) findViewById(R.id.readButton);
 		readButton.setOnClickListener(new BookDetailCommentClickListener(this));
 		shelfButton = (Button) findViewById(R.id.shelfButton);

@@ -26,8 +26,10 @@ class CommentListCallback implements ListCallback {
 		if (length > 0) {
 			detail.chapterAdapter.addItems(results, false);
 			detail.activity.noCommentView.setVisibility(View.GONE);
+			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		} else {
 			detail.activity.noCommentView.setVisibility(View.VISIBLE);
+			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		}
 	}
 

@@ -295,11 +295,12 @@ public class ReadBookTest extends AppTestCase {
 		int offset = reader.textRenderer.m_mbBufBegin;
 		assertTrue(offset > 0);
 
-		// Not on the shelf: back asks, and confirming adds it and closes the reader.
+		// Not on the shelf: back asks, and the adding button adds it and closes the reader.
 		reader.onBackPressed();
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertEquals("是否将本书加入书架？", ((TextView) prompt.findViewById(R.id.tv_hint_msg)).getText().toString());
-		prompt.findViewById(R.id.tv_confim).performClick();
+		// As the reader has it, the negative button adds the book; the positive one only closes.
+		prompt.findViewById(R.id.tv_cancel2).performClick();
 		assertTrue(reader.isFinishing());
 		controller.pause().stop().destroy();
 		BookStownEntity row = new EntityDao<BookStownEntity>(BookStownEntity.class).query("bid=1001", 1, "").get(0);

@@ -135,7 +135,7 @@ public class MallTest extends HomeTestCase {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
 		String message = shadowOf(dialog).getMessage().toString();
-		assertTrue(message, message.contains("商品名称:读书笔记本\r\n积分：50\r\n") && message.contains("处理状态:未处理"));
+		assertTrue(message, message.contains("商品名称:读书笔记本\r\n积分：￥50\r\n") && message.contains("处理状态:未处理"));
 		assertEquals("兑换详情", shadowOf(dialog).getTitle().toString());
 	}
 
