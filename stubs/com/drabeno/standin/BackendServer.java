@@ -34,7 +34,8 @@ public class BackendServer {
 	private static final String DATA = "stubs/backend-data.txt";
 	/** Calls that answer "please log in" without a valid access_token. */
 	private static final Set<String> NEED_USER = new HashSet<>(Arrays.asList("Index/buyBook", "Index/addShelfOrRemove",
-			"Index/addComment", "User/addScore", "User/addGoodsRecord", "User/getGoodsRecordList", "User/getUserInfo"));
+			"Index/addComment", "User/addScore", "User/addGoodsRecord", "User/getGoodsRecordList", "User/getUserInfo",
+			"User/changePassword"));
 
 	static class Book {
 		int bid, typeid, toptime, coin, fullflag, allvisit, lastupdate, addshelf, cancelshelf;
@@ -286,6 +287,11 @@ public class BackendServer {
 			String nick = p.getOrDefault("nickname", "");
 			return ok("data", userData(known != null ? known : newUser(platform + "_" + id, null, nick.isEmpty() ? id : nick)));
 		}
+		case "User/changePassword":
+			if (p.getOrDefault("password", "").isEmpty())
+				return err("请输入新密码");
+			u.password = p.get("password");
+			return ok("msg", "密码修改成功");
 		case "User/getUserInfo":
 			return ok("data", o("uid", u.uid, "experience", u.experience + "", "score", u.score + ""));
 		case "User/addScore": {

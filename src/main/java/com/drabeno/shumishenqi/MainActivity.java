@@ -40,9 +40,12 @@ public class MainActivity extends DrabenoActivity {
 	}
 
 	final void showMainScreen() {
-		// 加载完毕直接跳转到主页面
+		// 加载完毕直接跳转到主页面; the first launch shows the intro pages first
+		SharedPreferences prefs = self.getSharedPreferences("drabenoStart", MODE_PRIVATE);
+		boolean firstLaunch = prefs.getBoolean("firstLaunch", true);
+		prefs.edit().putBoolean("firstLaunch", false).commit();
 		Intent intent = new Intent();
-		intent.setClass(self, ZhuyeActivity.class);
+		intent.setClass(self, firstLaunch ? StartScreensActivity.class : ZhuyeActivity.class);
 		self.startActivity(intent);
 		self.finish();
 	}

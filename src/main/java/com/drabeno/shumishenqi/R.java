@@ -865,10 +865,6 @@ public final class R {
         public static final int progressPanel = 2131296900;
         public static final int qqButton = 2131296901;
         public static final int qqlist = 2131296902;
-        public static final int radio_btn_category = 2131296903;
-        public static final int radio_btn_update = 2131296904;
-        public static final int radio_btn_visit = 2131296905;
-        public static final int radioBtn_top = 2131296906;
         public static final int readBarLayout = 2131296907;
         public static final int readButton = 2131296908;
         public static final int readShelfLayout = 2131296909;

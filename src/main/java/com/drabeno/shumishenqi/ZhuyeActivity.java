@@ -54,9 +54,11 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 		setContentView(R.layout.frame);
 
 		user = DrabenoService.getInstance().loadUser(this);
-		// PollingTask re-posts itself every 5000 ms. IncomeSyncer skips while no user is logged in,
-		// so a later login is picked up too.
-		pollHandler.postDelayed(pollTask, 5000L);
+		if (user != null) {
+			// Polling starts only when a user is loaded. PollingTask then re-posts itself every
+			// 5000 ms.
+			pollHandler.postDelayed(pollTask, 5000L);
+		}
 
 		shelfTab = (RadioButton) findViewById(R.id.tabBookShelf);
 		bookStownTab = (RadioButton) findViewById(R.id.tabBookTown);
@@ -164,7 +166,6 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		pollHandler.removeCallbacks(pollTask);
 	}
 
 	/**

@@ -166,18 +166,46 @@ public class AccountTest extends AppTestCase {
 		assertEquals(0x81, password.getInputType());
 	}
 
-	@Test
-	public void changePasswordDialogRefusesEmptyInputAndCancels() {
-		openAccount();
-		login("reader", "secret");
+	private Dialog changePassword(String password) {
 		click(R.id.changePasswordButton);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
+		((EditText) dialog.findViewById(R.id.new_password)).setText(password);
 		dialog.findViewById(R.id.confirm).performClick();
+		return dialog;
+	}
+
+	@Test
+	public void changePasswordRefusesEmptyInputOrAStaleLoginAndCancels() {
+		openAccount();
+		login("reader", "secret");
+		Dialog dialog = changePassword("");
 		assertEquals("请输入新密码", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.cancel).performClick();
 		assertFalse(dialog.isShowing());
+
+		DrabenoService.getInstance().getCurrentUser().access_token = "stale";
+		Dialog refused = changePassword("newsecret");
+		waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(refused.isShowing());
+	}
+
+	@Test
+	public void changedPasswordReplacesTheOldOneAtLogin() {
+		openAccount();
+		login("reader", "secret");
+		Dialog dialog = changePassword("newsecret");
+		waitFor(() -> !dialog.isShowing());
+		assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+		click(R.id.logoutButton);
+		type(R.id.usernameInput, "reader");
+		type(R.id.passwordInput, "secret");
+		click(R.id.loginButton);
+		waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(loggedIn());
+		login("reader", "newsecret");
 	}
 
 	private static ArrayList<IncomeEntity> incomes() {
@@ -208,6 +236,8 @@ public class AccountTest extends AppTestCase {
 	public void pollingUploadsIncomeAfterLogin() {
 		openAccount();
 		login("reader", "secret");
+		// Polling starts with a home screen that finds the user logged in.
+		openAccount();
 		int uid = storedUsers().get(0).uid;
 		storeIncome(uid, 1000, 30);
 		storeIncome(uid, 1001, 20);
@@ -220,6 +250,8 @@ public class AccountTest extends AppTestCase {
 	public void failedUploadIsStoredAgain() {
 		openAccount();
 		login("reader", "secret");
+		// Polling starts with a home screen that finds the user logged in.
+		openAccount();
 		int uid = storedUsers().get(0).uid;
 		storeIncome(uid, 1000, 30);
 		ConnectivityManager net = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

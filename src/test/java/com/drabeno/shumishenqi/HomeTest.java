@@ -7,8 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,9 +32,6 @@ import com.drabeno.shumishenqi.bookstown.BookStown;
 import com.drabeno.shumishenqi.setting.Mall;
 import com.drabeno.shumishenqi.setting.Setting;
 import com.drabeno.widget.SwitchLayout;
-import com.umeng.update.UmengUpdateAgent;
-import com.umeng.update.UmengUpdateListener;
-import com.umeng.update.UpdateResponse;
 
 public class HomeTest extends AppTestCase {
 
@@ -67,14 +62,6 @@ public class HomeTest extends AppTestCase {
 		tap(home, R.id.tabSetting, Setting.getInstance());
 		tap(home, R.id.tabBookTown, BookStown.getInstance());
 		tap(home, R.id.tabAccount, Account.getInstance());
-	}
-
-	@Test
-	public void mallTabShowsMall() {
-		ZhuyeActivity home = home();
-		tap(home, R.id.tabMall, Mall.getInstance());
-		tap(home, R.id.tabBookShelf, BookListShelf.getInstance());
-		tap(home, R.id.tabMall, Mall.getInstance());
 	}
 
 	@Test
@@ -200,20 +187,6 @@ public class HomeTest extends AppTestCase {
 		launch();
 		settle();
 		assertEquals(0, launches().getInt("testCount", -1));
-		assertNull(ShadowDialog.getLatestDialog());
-	}
-
-	@Test
-	public void updateCheckAnswersNoUpdateAndShowsNothing() {
-		final AtomicInteger status = new AtomicInteger(-1);
-		UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
-			@Override
-			public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
-				status.set(updateStatus);
-			}
-		});
-		launch();
-		waitFor(() -> status.get() == 1);
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 }

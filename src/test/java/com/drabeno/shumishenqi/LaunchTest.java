@@ -19,19 +19,26 @@ import com.drabeno.shumishenqi.bookstown.BookStown;
 
 public class LaunchTest extends AppTestCase {
 
-	@Test
-	public void launcherShowsSplashThenHomeWithBookTown() {
+	/** Starts the app from its launcher intent and returns what the splash opens next. */
+	private static Intent launchToNext() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.drabeno.shumishenqi");
 		assertNotNull(launch);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 		assertEquals(View.VISIBLE, main.findViewById(R.id.main_image).getVisibility());
 
-		// Fade in, hold, then the ad service answers "no ad" and the home screen opens.
+		// Fade in, hold, then the ad service answers "no ad" and the next screen opens.
 		ShadowLooper.idleMainLooper(3500, java.util.concurrent.TimeUnit.MILLISECONDS);
-		Intent next = shadowOf(main).getNextStartedActivity();
-		assertEquals(ZhuyeActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(main.isFinishing());
+		return shadowOf(main).getNextStartedActivity();
+	}
+
+	@Test
+	public void launcherShowsSplashThenIntroOnFirstLaunchThenHomeWithBookTown() {
+		assertEquals(StartScreensActivity.class.getName(), launchToNext().getComponent().getClassName());
+
+		Intent next = launchToNext();
+		assertEquals(ZhuyeActivity.class.getName(), next.getComponent().getClassName());
 
 		ZhuyeActivity home = Robolectric.buildActivity(ZhuyeActivity.class, next).setup().get();
 		BookStown bookStown = BookStown.getInstance();

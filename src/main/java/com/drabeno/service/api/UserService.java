@@ -84,6 +84,18 @@ public class UserService  {
 		}
 	}
 
+	public void changePassword(String password, final MessageCallback callback) {
+		y rqp = new y();
+		rqp.a("password", password);
+		if (NetworkUtil.isConnected()) {
+			ApiClient.post("User/changePassword", true, rqp, new MessageResponseHandler(this, callback));
+		}else{
+			if (callback!=null) {
+				callback.OnAsynRequestFail("-1", "网络错误");
+			}
+		}
+	}
+
 	public void thirdPartCheck(y rqp, final ChapterCallback callback) {
 		rqp.a("grant_type", "thirdpart");
 		if (NetworkUtil.isConnected()) {

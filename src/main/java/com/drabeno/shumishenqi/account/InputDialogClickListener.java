@@ -2,6 +2,7 @@ package com.drabeno.shumishenqi.account;
 
 import android.view.View;
 
+import com.drabeno.service.api.UserService;
 import com.drabeno.shumishenqi.R;
 
 class InputDialogClickListener implements View.OnClickListener {
@@ -19,6 +20,8 @@ class InputDialogClickListener implements View.OnClickListener {
             String input = dialogHolder.inputField.getText().toString();
             if (input.length() <= 0) {
                 dialogHolder.owner.showMessage(Account.activity.getResources().getString(R.string.msg_account_no_input));
+            } else {
+                UserService.getInstance().changePassword(input, new ChangePasswordCallback(dialogHolder));
             }
         }
     }

@@ -194,7 +194,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 
 	/**
 	 * Closes right away if the book is already on the shelf, otherwise asks first. The positive
-	 * button closes the reader and the negative one adds the book. bookEntity must be set.
+	 * button adds the book and the negative one closes the reader. bookEntity must be set.
 	 */
 	private void promptAddToShelf(){
 		EntityDao entityDao = new EntityDao(activity,BookStownEntity.class);
@@ -203,7 +203,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (isAdd != null && isAdd.size() > 0) activity.finish();
 		else {
 			ConfirmDialog dialog = new ConfirmDialog(this);
-			dialog.setPositiveButton(new ReadBookExitListener(this, dialog)).setNegativeButton(new ReadBookMenuListener(this, dialog)).setMessage("是否将本书加入书架？");
+			dialog.setPositiveButton(new ReadBookMenuListener(this, dialog)).setNegativeButton(new ReadBookExitListener(this, dialog)).setMessage("是否将本书加入书架？");
 		}
 	}
 

@@ -31,7 +31,7 @@ import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.ZhuyeActivity;
 import com.drabeno.shumishenqi.setting.NewsDetail;
 
-/** Book town (issue 5): the tabs of the home screen, and the screens the host starts directly. */
+/** Book town: the tabs of the home screen, and the screens the host starts directly. */
 public class BookStownTest extends AppTestCase {
 
 	/** Opens the home screen as the app does; book town is its default tab. */

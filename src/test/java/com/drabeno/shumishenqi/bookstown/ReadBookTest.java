@@ -184,6 +184,12 @@ public class ReadBookTest extends AppTestCase {
 		reader.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 50).putExtra("scale", 100));
 		ShadowLooper.idleMainLooper();
 		assertEquals(10, drawn(reader).getLastDrawnRect().rect.width(), 0);
+
+		// Not on the shelf: 取消 on the prompt only closes the reader.
+		reader.onBackPressed();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel2).performClick();
+		assertTrue(reader.isFinishing());
+		assertEquals(0, new EntityDao<BookStownEntity>(BookStownEntity.class).query("bid=1001", 1, "").get(0).isAdd);
 	}
 
 	@Test
@@ -295,12 +301,11 @@ public class ReadBookTest extends AppTestCase {
 		int offset = reader.textRenderer.m_mbBufBegin;
 		assertTrue(offset > 0);
 
-		// Not on the shelf: back asks, and the adding button adds it and closes the reader.
+		// Not on the shelf: back asks, and 确定 adds it and closes the reader.
 		reader.onBackPressed();
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertEquals("是否将本书加入书架？", ((TextView) prompt.findViewById(R.id.tv_hint_msg)).getText().toString());
-		// As the reader has it, the negative button adds the book; the positive one only closes.
-		prompt.findViewById(R.id.tv_cancel2).performClick();
+		prompt.findViewById(R.id.tv_confim).performClick();
 		assertTrue(reader.isFinishing());
 		controller.pause().stop().destroy();
 		BookStownEntity row = new EntityDao<BookStownEntity>(BookStownEntity.class).query("bid=1001", 1, "").get(0);

@@ -7,10 +7,14 @@ import static com.drabeno.shumishenqi.bookstown.BookStownTest.row;
 import static com.drabeno.shumishenqi.bookstown.BookStownTest.rows;
 import static com.drabeno.shumishenqi.bookstown.BookStownTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
@@ -20,13 +24,12 @@ import com.drabeno.AppTestCase;
 import com.drabeno.entity.AdvEntity;
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.entity.IncomeEntity;
-import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
 import com.drabeno.service.db.EntityDao;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.ZhuyeActivity;
 
-/** Search (issue 6), opened from book town's search icon. */
+/** Search, opened from book town's search icon. */
 public class SearchTest extends AppTestCase {
 
 	private Search open() {
@@ -100,28 +103,36 @@ public class SearchTest extends AppTestCase {
 	}
 
 	@Test
-	public void searchAdvertShowsOpensItsUrlAndRecordsIncomeForLoggedInUser() {
+	public void shippedAdvertShowsForLoggedInUserAndItsScoreIsUploaded() {
+		BookDetailTest.login();
+		Search search = open();
+		assertEquals(View.VISIBLE, search.adImage.getVisibility());
+		IncomeEntity income = new EntityDao<IncomeEntity>(IncomeEntity.class).find("", 0, "").get(0);
+		assertEquals(1, income.aid);
+		assertEquals(5, income.score);
+		assertEquals(DrabenoService.getInstance().getCurrentUser().uid, income.uid);
+
+		// The home screen's polling uploads it, and the server's new score is stored.
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		waitFor(() -> "105".equals(DrabenoService.getInstance().getCurrentUser().score));
+		assertTrue(new EntityDao<IncomeEntity>(IncomeEntity.class).find("", 0, "").isEmpty());
+	}
+
+	@Test
+	public void searchAdvertOpensItsUrl() {
+		EntityDao<AdvEntity> adverts = new EntityDao<AdvEntity>(AdvEntity.class);
+		adverts.delete("");
 		AdvEntity adv = new AdvEntity();
 		adv.adv_type = "搜索下方广告";
 		adv.adv_pic = server.baseUrl() + "img/adv/1.png";
 		adv.adv_url = "http://example.com/adv";
-		adv.adv_integrale = 5;
-		new EntityDao<AdvEntity>(AdvEntity.class).insert(adv);
-		UserEntity user = new UserEntity();
-		user.uid = 7;
-		DrabenoService.getInstance().setUser(user);
+		adverts.insert(adv);
 
 		Search search = open();
-		assertEquals(View.VISIBLE, search.adImage.getVisibility());
 		waitFor(() -> search.adImage.getDrawable() != null);
 		search.adImage.performClick();
 		Intent browse = shadowOf(search).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, browse.getAction());
 		assertEquals("http://example.com/adv", browse.getDataString());
-
-		IncomeEntity income = new EntityDao<IncomeEntity>(IncomeEntity.class).find("uid=7", 1, "id desc").get(0);
-		assertEquals(adv.id, income.aid);
-		assertEquals(5, income.score);
-		assertEquals(1, income.type);
 	}
 }

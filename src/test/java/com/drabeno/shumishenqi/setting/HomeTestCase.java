@@ -25,8 +25,10 @@ import com.drabeno.shumishenqi.ZhuyeActivity;
 /** Starts the app as its launcher does and follows the screens it opens. */
 abstract class HomeTestCase extends AppTestCase {
 
-	/** The home screen, reached from the launcher intent through the splash. */
+	/** The home screen, reached from the launcher intent through the splash on a later launch. */
 	static ActivityController<ZhuyeActivity> startHome() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("drabenoStart", Activity.MODE_PRIVATE).edit()
+				.putBoolean("firstLaunch", false).commit();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.drabeno.shumishenqi");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();

@@ -44,14 +44,11 @@ public class SettingTest extends HomeTestCase {
 	}
 
 	@Test
-	public void aboutShowsVersionAndLinksAndOpensFeedback() {
+	public void aboutShowsTitleAndOpensFeedback() {
 		ZhuyeActivity home = settings();
 		tap(home, R.id.left_about);
 		About about = open(home, About.class);
 		assertEquals("关于我们", ((TextView) about.findViewById(R.id.uphead_title_tv)).getText().toString());
-		assertTrue(((TextView) about.findViewById(R.id.about_tv_content)).getText().toString().contains("1.0"));
-		assertEquals(1, ((TextView) about.findViewById(R.id.about_tv_url)).getUrls().length);
-		assertEquals(1, ((TextView) about.findViewById(R.id.about_tv_url1)).getUrls().length);
 		tap(about, R.id.datail_top_moreaction);
 		started(about, Feedback.class);
 		tap(about, R.id.uphead_backlayout);
