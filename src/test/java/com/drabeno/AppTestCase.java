@@ -50,6 +50,15 @@ public abstract class AppTestCase {
 		System.clearProperty("drabeno.api.baseUrl");
 	}
 
+	/** Whether a live thread is running code of the named class. */
+	protected static boolean running(String className) {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (StackTraceElement frame : stack)
+				if (frame.getClassName().equals(className))
+					return true;
+		return false;
+	}
+
 	/** Runs the main looper until the condition holds, waiting for HTTP answers in between. */
 	protected static void waitFor(BooleanSupplier condition) {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

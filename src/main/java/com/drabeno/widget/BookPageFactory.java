@@ -37,6 +37,7 @@ public class BookPageFactory {
 	private Paint textPaint;
 	private int textColor = 0xff000000;
 	private String typefaceName; // 字体
+	private final AssetManager assetManager;
 	private int headerFontSize;// 页眉字号
 	private Paint headerPaint;// 页眉paint
 	private int backgroundColor = 0xff000000;
@@ -70,6 +71,7 @@ public class BookPageFactory {
 	public BookPageFactory(DisplayMetrics dm, String charset,
 			AssetManager assetManager, Context context) {
 		super();
+		this.assetManager = assetManager;
 		// scaledDensity makes toPx follow the user's font scale as well. For example, toPx(20) at
 		// a density of 2.0 gives 40 px.
 		density = dm.scaledDensity;
@@ -91,13 +93,17 @@ public class BookPageFactory {
 		typefaceName = sp.getString(readerSetting.TYPEFACE, "font.ttf");
 		Typeface typeface;
 		// Only the default name is loaded from the app assets. Any other name is read from the
-		// shiyou folder on external storage.
+		// shiyou folder on external storage; a file that is missing or unreadable gives null.
 		if (typefaceName.equals("font.ttf")) {
 			typeface = Typeface.createFromAsset(assetManager, typefaceName);
 		} else {
 			String mypath = Environment.getExternalStorageDirectory().getPath()
 					+ "/shiyou/" + typefaceName;
-			typeface = Typeface.createFromFile(mypath);
+			try {
+				typeface = Typeface.createFromFile(mypath);
+			} catch (RuntimeException e) {
+				typeface = null;
+			}
 		}
 		// A null typeface leaves the paint's default typeface in place.
 		if (typeface != null)
@@ -502,8 +508,10 @@ public class BookPageFactory {
 		File file = new File(filename);
 		long length = file.length();
 		fileLength = (int) length;
-		fileBuffer = new RandomAccessFile(file, "r").getChannel().map(
-				FileChannel.MapMode.READ_ONLY, 0, length);
+		// The mapping stays valid after the file is closed.
+		try (RandomAccessFile raf = new RandomAccessFile(file, "r")) {
+			fileBuffer = raf.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, length);
+		}
 	}
 
 	// 翻到上一页
@@ -646,8 +654,14 @@ public class BookPageFactory {
 
 	// 设置字型
 	public void setTypefaceName(String typefaceName) {
-		// Only the name is stored; the paint keeps its typeface and the page is re-laid.
+		// The paint takes the typeface found as in the constructor, or keeps its own when that
+		// fails to load; then the page is re-laid.
 		this.typefaceName = typefaceName;
+		try {
+			textPaint.setTypeface(typefaceName.equals("font.ttf") ? Typeface.createFromAsset(assetManager, typefaceName)
+					: Typeface.createFromFile(Environment.getExternalStorageDirectory().getPath() + "/shiyou/" + typefaceName));
+		} catch (RuntimeException e) {
+		}
 		pageLines.clear();
 		nextPageOffset = m_mbBufBegin;
 		pageLines = layoutNextPage();

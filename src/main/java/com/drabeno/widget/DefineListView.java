@@ -217,6 +217,12 @@ public class DefineListView extends ListView implements AbsListView.OnScrollList
 		}
 	}
 
+	/** 下拉刷新完成：收起头部 **/
+	public void onRefreshComplete() {
+		state = DONE;
+		updateHeaderState();
+	}
+
 	public void notifyLoadMore() {
 		if (moreListener != null) {
 			moreListener.onLoadMore();
@@ -286,10 +292,11 @@ public class DefineListView extends ListView implements AbsListView.OnScrollList
 					startY = (int) event.getY();
 				}
 				break;
+			case MotionEvent.ACTION_CANCEL: // ends the pull like a release
 			case MotionEvent.ACTION_UP:
 
 				// Releasing short of the threshold collapses the header; releasing past it starts
-				// a refresh, which stays REFRESHING.
+				// a refresh, which stays REFRESHING until onRefreshComplete.
 				if (state != REFRESHING && state != LOADING) {
 					if (state == PULL_To_REFRESH) {
 						state = DONE;

@@ -338,6 +338,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 					startY = (int) event.getY();
 				}
 				break;
+			case MotionEvent.ACTION_CANCEL: // ends the pull like a release
 			case MotionEvent.ACTION_UP:
 
 				if (state != REFRESHING && state != LOADING) {

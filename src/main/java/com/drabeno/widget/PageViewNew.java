@@ -172,7 +172,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 	}
 	
 	private int dpToPx(int dp) {
-		return (int) getResources().getDisplayMetrics().scaledDensity * dp;
+		return (int) (getResources().getDisplayMetrics().scaledDensity * dp);
 	}
 	
 	private void updateBounds() {

@@ -146,6 +146,7 @@ public class SwitchLayout extends ViewGroup {
 			}
 			break;
 
+		case MotionEvent.ACTION_CANCEL: // 父级截走手势时与松开相同
 		case MotionEvent.ACTION_UP:
 			int velocityX = 0;
 			if (velocityTracker != null) {

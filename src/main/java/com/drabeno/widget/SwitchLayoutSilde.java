@@ -145,6 +145,7 @@ public class SwitchLayoutSilde extends ViewGroup {
 			}
 			break;
 			
+		case MotionEvent.ACTION_CANCEL: // 父级截走手势时与松开相同
 		case MotionEvent.ACTION_UP:
 			int velocityX = 0;
 			if(velocityTracker!=null){

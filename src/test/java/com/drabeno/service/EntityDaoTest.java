@@ -1,6 +1,7 @@
 package com.drabeno.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.entity.UserEntity;
+import com.drabeno.service.api.OrderBy;
+import com.drabeno.service.api.OrderRule;
 import com.drabeno.service.db.EntityDao;
 
 /** The rules of the app's SQLite mapper that the screens rest on. */
@@ -25,6 +28,15 @@ public class EntityDaoTest {
 		book.bookname = "Book " + bid;
 		book.isAdd = 1;
 		return book;
+	}
+
+	@Test
+	public void orderByWithoutRulesIsIdDescending() {
+		OrderBy order = new OrderBy(BookStownEntity.class);
+		assertEquals("id desc", order.toString());
+		OrderRule rule = order.getOrderRules().get(0);
+		assertEquals("id", rule.fieldInfo.fieldName);
+		assertFalse(rule.ascending);
 	}
 
 	@Test

@@ -243,6 +243,7 @@ public class AccountTest extends AppTestCase {
 		storeIncome(uid, 1001, 20);
 		poll();
 		waitFor(() -> incomes().isEmpty() && "150".equals(storedScore()));
+		waitFor(() -> !running("com.drabeno.service.income.IncomeUploadTask"));
 		assertEquals("150", DrabenoService.getInstance().loadUser(home).score);
 	}
 

@@ -48,6 +48,8 @@ public class DownloadTest extends AppTestCase {
 		DownActivity down = Robolectric.buildActivity(DownActivity.class, intent).setup().get();
 		waitFor(() -> count(list(down)) == 3);
 		assertEquals(View.GONE, down.findViewById(R.id.loading).getVisibility());
+		// The thread that fetched the list ends with it.
+		waitFor(() -> !running("com.drabeno.shumishenqi.down.ChapterListFetcher"));
 		return down;
 	}
 

@@ -99,6 +99,15 @@ public class HomeTest extends AppTestCase {
 		assertEquals(View.GONE, dots.getChildAt(1).getVisibility());
 		assertEquals(View.GONE, enter.getVisibility());
 
+		// A slow drag that a parent takes over goes back to the page.
+		long t = SystemClock.uptimeMillis();
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 10, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 150, 10, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_CANCEL, 150, 10, 0));
+		ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+		pager.computeScroll(); // as the next frame's drawing does
+		assertEquals(0, pager.getScrollX());
+
 		swipeLeft(pager);
 		assertEquals(View.GONE, dots.getChildAt(0).getVisibility());
 		assertEquals(View.VISIBLE, dots.getChildAt(1).getVisibility());

@@ -5,7 +5,11 @@ import com.drabeno.basic.DrabenoEntity;
 import java.util.ArrayList;
 
 public class OrderBy {
-	private ArrayList<OrderRule> orders = null;
+	private ArrayList<OrderRule> orders = new ArrayList<OrderRule>();
+
+	public OrderBy(Class<? extends DrabenoEntity> entityClass) {
+		this.entityClass = entityClass;
+	}
 	
 	public ArrayList<OrderRule> getOrderRules(){
 		ArrayList<OrderRule> list = null;

@@ -110,6 +110,8 @@ public class UserService  {
 		rqp.a("score", 0);
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getUserInfo", true, rqp, new UserInfoResponseHandler(this, callback));
+		}else{
+			callback.OnAsynRequestFail("-1", "网络错误");
 		}
 	}
 

@@ -20,7 +20,7 @@ class ChangePasswordCallback implements MessageCallback {
 
     @Override
     public void OnRequestDone(String msg) {
-        dialogHolder.dialog.hide();
+        dialogHolder.dialog.dismiss();
         dialogHolder.owner.showMessage(msg);
     }
 }

@@ -15,7 +15,7 @@ class InputDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.equals(dialogHolder.cancelButton)) {
-            dialogHolder.dialog.hide();
+            dialogHolder.dialog.dismiss();
         } else if (v.equals(dialogHolder.confirmButton)) {
             String input = dialogHolder.inputField.getText().toString();
             if (input.length() <= 0) {

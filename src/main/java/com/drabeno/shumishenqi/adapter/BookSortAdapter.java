@@ -79,6 +79,10 @@ public class BookSortAdapter extends BaseAdapter {
         viewHolder.index.setText(index + 1 + "");
         viewHolder.typeName.setText(item.typename);
         JSONArray books = item.books;
+        // A recycled row may hold another category's books, so every slot starts hidden.
+        viewHolder.firstBook.setVisibility(View.GONE);
+        viewHolder.secondBook.setVisibility(View.GONE);
+        viewHolder.thirdBook.setVisibility(View.GONE);
         // Only entries 0, 1 and 2 are shown. Later entries are read but change nothing.
         if (books != null && books.length() > 0) {
             for (int i = 0; i < books.length(); i++) {

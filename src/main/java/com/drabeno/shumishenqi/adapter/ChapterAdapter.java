@@ -63,7 +63,6 @@ public class ChapterAdapter extends BaseAdapter {
         } else {
             viewHolder = (ChapterViewHolder) row.getTag();
         }
-        row.setBackgroundColor(index);
         viewHolder.chapterName.setText(item.chaptername);
 
         row.setOnClickListener(new ChapterClickListener(this, item));

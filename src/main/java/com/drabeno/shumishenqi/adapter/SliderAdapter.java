@@ -35,10 +35,10 @@ public class SliderAdapter extends BaseAdapter {
 		return ((SliderEntity) this.pages.get(index % this.pageCount));
 	}
 
-	// 返回极大值，使画廊可以循环滑动
+	// 返回极大值，使画廊可以循环滑动；没有幻灯片时为0
 	@Override
 	public int getCount() {
-		return Integer.MAX_VALUE;
+		return pageCount == 0 ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class SliderAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return position % this.pageCount;
+		return this.pageCount == 0 ? position : position % this.pageCount;
 	}
 
 	@Override

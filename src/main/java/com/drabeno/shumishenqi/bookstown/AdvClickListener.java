@@ -26,10 +26,7 @@ class AdvClickListener implements View.OnClickListener {
 		if (adv.adv_url != null && adv.adv_url.length() > 0) {
 			Uri uri = Uri.parse(adv.adv_url);
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
-			// The intent names the stock browser activity, so startActivity fails on devices
-			// without that class.
-			it.setClassName("com.android.browser",
-					"com.android.browser.BrowserActivity");
+			// Any browser on the device may open it.
 			search.startActivity(it);
 		}
 	}

@@ -237,9 +237,9 @@ public class BookDetail extends DrabenoActivity {
 				// shows instead.
 				String cancelRate="0.00%";
 				if(shelfCount>0){
-					// Value is (shelfCount - removeCount) / shelfCount, and the % pattern
-					// multiplies by 100: 200 added and 50 removed gives 150 / 200 = "75.00%".
-					cancelRate=new DecimalFormat("#.00%").format((double)(shelfCount-removeCount)/shelfCount);
+					// Value is removeCount / shelfCount, and the % pattern multiplies by 100: 200
+					// added and 50 removed gives 50 / 200 = "25.00%".
+					cancelRate=new DecimalFormat("0.00%").format((double)removeCount/shelfCount);
 				}
 				cancelRateText.setText(cancelRate);
 				sizeText.setText(bookJson.getString("size"));

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.drabeno.basic.DrabenoAlertDialog;
 import com.drabeno.callback.BookCallback;
+import com.drabeno.shumishenqi.R;
 
 import org.json.JSONObject;
 
@@ -27,7 +28,13 @@ class BookDetailInfoCallback implements BookCallback {
 
 	@Override
 	public void OnAsynRequestFail(String error, String code) {
-		error.equals("-1");
+		// As offline: the message, and the retry layout in place of the loading dialog.
+		if (error.equals("-1")) {
+			DrabenoAlertDialog.closeDialog();
+			owner.loadingLayout.setVisibility(View.VISIBLE);
+			owner.findViewById(R.id.retryButton).setOnClickListener(new BookDetailRefreshClickListener(owner));
+			owner.Toast(code);
+		}
 	}
 
 }

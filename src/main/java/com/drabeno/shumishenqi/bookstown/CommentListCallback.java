@@ -35,9 +35,10 @@ class CommentListCallback implements ListCallback {
 
 	@Override
 	public void OnAsynRequestFail(String errorCode, String msg) {
-		// A failure only logs. Both comment views keep their state.
+		// A failure logs and stops the loading view; the no-comment view keeps its state.
 		if (errorCode.equals("-1")) {
 			Log.i("评论", "评论回答");
+			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		}
 	}
 }

@@ -264,6 +264,8 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		bookmarkList = (ListView) findViewById(R.id.bookmarkList);
 		commentList = (ListView) findViewById(R.id.commentList) ;
 		ViewUtil.applyStyle(chapterList, R.drawable.top_text_selector);
+		// initViews runs on every resume: the footers of the last one make way for the new ones.
+		if (chapterFooter != null) chapterList.removeFooterView(chapterFooter);
 		chapterFooter = new StatusLayout(this);
 		chapterFooter.findViewById(R.id.btnRetry).setOnClickListener(this);
 		chapterFooter.hideAll() ;
@@ -274,6 +276,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		chapterTabLayout = (LinearLayout) findViewById(R.id.chapterTabLayout);
 		bookmarkTabLayout = (LinearLayout) findViewById(R.id.bookmarkTabLayout);
 		findViewById(R.id.prePageBtn).setOnClickListener(this);
+		if (commentFooter != null) commentList.removeFooterView(commentFooter);
 		commentFooter = new StatusLayout(this);
 		commentFooter.findViewById(R.id.btnRetry).setOnClickListener(this);
 		commentFooter.hideAll();
@@ -804,6 +807,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 
 				Bitmap bm = BitmapFactory.decodeStream(is, null, opt);
 				textRenderer.setBackground(bm);
+				is.close();
 			} catch (OutOfMemoryError e) {
 			} catch (Exception e) {
 			}

@@ -24,7 +24,8 @@ class SortResultCallback implements ListCallback {
 		owner.loadingView.setVisibility(View.GONE);
 		if(len>0)
 			{
-			// Items are appended here, and the adapter is not cleared first.
+			// Each load returns every category, so the list is cleared before they are added.
+			owner.adapter.clear();
 			owner.adapter.addItems(cateList,false);
 			owner.listView.setFooterState(2);
 			}

@@ -1,5 +1,6 @@
 package com.drabeno.shumishenqi.down;
 
+import android.os.Looper;
 import android.os.Message;
 
 import com.drabeno.model.Chapter;
@@ -8,7 +9,8 @@ import com.drabeno.callback.ListCallback;
 import java.util.ArrayList;
 
 /**
- * Sends chapter list results to the main-thread loadHandler as what=1 messages.
+ * Sends chapter list results to the main-thread loadHandler as what=1 messages. It runs on the
+ * fetcher's worker thread and ends that thread's loop once the result is in.
  */
 class ChapterListCallback implements ListCallback {
     final ChapterListFetcher fetcher;
@@ -31,6 +33,7 @@ class ChapterListCallback implements ListCallback {
             msg.what = 1;
             this.fetcher.activity.loadHandler.sendMessage( msg );
         }
+        Looper.myLooper().quit();
     }
 
     @Override
@@ -41,5 +44,6 @@ class ChapterListCallback implements ListCallback {
         msg.obj = mp;
         msg.what = 1;
         this.fetcher.activity.loadHandler.sendMessage( msg );
+        Looper.myLooper().quit();
     }
 }

@@ -141,6 +141,18 @@ public class BookDetailTest extends AppTestCase {
 	}
 
 	@Test
+	public void refusedDetailShowsServerMessageAndRetry() {
+		BookStownEntity book = new BookStownEntity();
+		book.bid = 9999;
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetail.class).putExtra("bookDetail", book);
+		BookDetail detail = Robolectric.buildActivity(BookDetail.class, intent).setup().get();
+		waitFor(() -> "书籍不存在".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.loadingLayout).getVisibility());
+		assertTrue(detail.findViewById(R.id.retryButton).hasOnClickListeners());
+	}
+
+	@Test
 	public void freeBookGoesOnShelfAndDetailThenOffersRead() {
 		login();
 		BookDetail detail = open(1001, 1, "青石山下", 3);
@@ -152,6 +164,7 @@ public class BookDetailTest extends AppTestCase {
 		// The server counted the add: the shelf count of a fresh detail shows it.
 		BookDetail again = open(1001, 1, "青石山下", 3);
 		waitFor(() -> text(again, R.id.shelfCountText).equals("1"));
+		assertEquals("0.00%", text(again, R.id.cancelRateText));
 		again.findViewById(R.id.readBarLayout).performClick();
 		Intent read = shadowOf(again).getNextStartedActivity();
 		assertEquals(ReadBook.class.getName(), read.getComponent().getClassName());

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -27,6 +28,7 @@ import android.widget.TextView;
 import com.baidu.mobads.AdView;
 import com.drabeno.AppTestCase;
 import com.drabeno.entity.BookStownEntity;
+import com.drabeno.entity.PageList;
 import com.drabeno.shumishenqi.R;
 import com.drabeno.shumishenqi.ZhuyeActivity;
 import com.drabeno.shumishenqi.setting.NewsDetail;
@@ -158,7 +160,7 @@ public class BookStownTest extends AppTestCase {
 	public void categoryRowOpensSortBooksWithItsBooksAndMore() {
 		BookStown town = open();
 		town.getView().findViewById(R.id.tabCategoryButton).performClick();
-		waitFor(() -> rows(town.categoryList) == 3);
+		waitFor(() -> rows(town.categoryList) == 4);
 		View first = row(town.categoryList, 0);
 		assertEquals("1", text(first, R.id.index));
 		assertEquals("玄幻奇幻", text(first, R.id.typename));
@@ -207,6 +209,11 @@ public class BookStownTest extends AppTestCase {
 		recommend.gallery.performItemClick(null, 1, 1);
 		BookStownEntity book = (BookStownEntity) next(recommend, BookDetail.class).getSerializableExtra("bookDetail");
 		assertEquals(1003, book.bid);
+		// An answer without slides leaves the gallery empty, and turning it changes nothing.
+		new RecommendListCallback(recommend).onListLoaded(new PageList());
+		recommend.handler.sendEmptyMessage(2);
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, recommend.gallery.getCount());
 		c.destroy();
 	}
 
@@ -224,9 +231,22 @@ public class BookStownTest extends AppTestCase {
 	@Test
 	public void sortListsCategoriesAndARowOpensSortBooks() {
 		Sort sort = Robolectric.buildActivity(Sort.class).setup().get();
-		waitFor(() -> rows(sort.listView) == 3);
+		waitFor(() -> rows(sort.listView) == 4);
 		View third = row(sort.listView, 2);
 		assertEquals("科幻未来", text(third, R.id.typename));
+		// A row reused for a category without books keeps none of the other category's books.
+		View empty = sort.adapter.getView(3, third, sort.listView);
+		assertEquals("历史军事", text(empty, R.id.typename));
+		assertEquals("此分类还没有图书", text(empty, R.id.first_book));
+		assertEquals(View.GONE, empty.findViewById(R.id.second_book).getVisibility());
+		assertEquals(View.GONE, empty.findViewById(R.id.third_book).getVisibility());
+		// Loading again from the footer replaces the categories.
+		View footer = sort.findViewById(R.id.define_footerloadmore);
+		footer.performClick();
+		assertEquals(View.VISIBLE, footer.getVisibility());
+		waitFor(() -> footer.getVisibility() == View.GONE);
+		assertEquals(4, rows(sort.listView));
+		third = row(sort.listView, 2);
 		sort.listView.performItemClick(third, 3, 2);
 		Intent intent = next(sort, SortBooks.class);
 		assertEquals(3, intent.getIntExtra("tid", 0));

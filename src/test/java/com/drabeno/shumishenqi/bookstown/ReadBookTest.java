@@ -3,9 +3,15 @@ package com.drabeno.shumishenqi.bookstown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -28,8 +34,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -123,9 +132,14 @@ public class ReadBookTest extends AppTestCase {
 		return texts;
 	}
 
-	private static int textColor(ReadBook reader) {
+	/** The paint of the page's text (its last line). */
+	private static Paint textPaint(ReadBook reader) {
 		ShadowCanvas drawn = drawn(reader);
-		return drawn.getDrawnTextEvent(drawn.getTextHistoryCount() - 1).paint.getColor();
+		return drawn.getDrawnTextEvent(drawn.getTextHistoryCount() - 1).paint;
+	}
+
+	private static int textColor(ReadBook reader) {
+		return textPaint(reader).getColor();
 	}
 
 	private static String text(ReadBook reader, int id) {
@@ -224,7 +238,8 @@ public class ReadBookTest extends AppTestCase {
 
 	@Test
 	public void chapterListShowsChaptersAndJumps() {
-		ReadBook reader = open(1).get();
+		ActivityController<ReadBook> controller = open(1);
+		ReadBook reader = controller.get();
 		tap(reader, 0.5f, 0.5f);
 		assertEquals(View.VISIBLE, reader.findViewById(R.id.toolPanel).getVisibility());
 		click(reader, R.id.btnChapter);
@@ -234,10 +249,15 @@ public class ReadBookTest extends AppTestCase {
 		assertEquals(3, reader.chapterAdapter.getCount());
 		View row = reader.chapterAdapter.getView(2, null, list);
 		assertEquals("第三章 出发", ((TextView) row.findViewById(R.id.book_chapter_name)).getText().toString());
+		assertNull(row.getBackground());
 		row.performClick();
 		waitChapter(reader, 100103, "老人最后还是找到了他");
 		assertTrue(pages.isOnCenterPage());
 		assertEquals("第三章 出发", text(reader, R.id.toolChapterInfo));
+		// Each resume sets the views up again, with one footer a list still.
+		controller.pause().resume();
+		assertEquals(1, list.getFooterViewsCount());
+		assertEquals(1, ((ListView) reader.findViewById(R.id.commentList)).getFooterViewsCount());
 	}
 
 	@Test
@@ -337,10 +357,17 @@ public class ReadBookTest extends AppTestCase {
 
 	@Test
 	@Config(qualifiers = "xhdpi")
-	public void settingsChangeThePageAndAreKeptForTheNextOpening() {
+	public void settingsChangeThePageAndAreKeptForTheNextOpening() throws Exception {
 		ActivityController<ReadBook> controller = open(1);
 		ReadBook reader = controller.get();
 		SharedPreferences prefs = reader.getSharedPreferences("readerSetting", 0);
+		// A font picked from the fonts folder replaces the default one.
+		File fonts = new File(Environment.getExternalStorageDirectory(), "shiyou");
+		fonts.mkdirs();
+		Files.copy(Paths.get("src/main/assets/font.ttf"), fonts.toPath().resolve("other.ttf"), StandardCopyOption.REPLACE_EXISTING);
+		Typeface before = textPaint(reader).getTypeface();
+		reader.textRenderer.setTypefaceName("other.ttf");
+		assertNotSame(before, textPaint(reader).getTypeface());
 		assertEquals(36, reader.textRenderer.getFontSize());
 		tap(reader, 0.5f, 0.5f);
 		click(reader, R.id.btnReaderTheme);
