@@ -91,20 +91,7 @@ public class BookPageFactory {
 		SharedPreferences sp = context.getSharedPreferences(
 				readerSetting.READERSETTING, readerSetting.READERSETTING_MODE);
 		typefaceName = sp.getString(readerSetting.TYPEFACE, "font.ttf");
-		Typeface typeface;
-		// Only the default name is loaded from the app assets. Any other name is read from the
-		// shiyou folder on external storage; a file that is missing or unreadable gives null.
-		if (typefaceName.equals("font.ttf")) {
-			typeface = Typeface.createFromAsset(assetManager, typefaceName);
-		} else {
-			String mypath = Environment.getExternalStorageDirectory().getPath()
-					+ "/shiyou/" + typefaceName;
-			try {
-				typeface = Typeface.createFromFile(mypath);
-			} catch (RuntimeException e) {
-				typeface = null;
-			}
-		}
+		Typeface typeface = loadTypeface(typefaceName);
 		// A null typeface leaves the paint's default typeface in place.
 		if (typeface != null)
 			textPaint.setTypeface(typeface);
@@ -652,16 +639,31 @@ public class BookPageFactory {
 		return fontSize;
 	}
 
+	/**
+	 * Only the default name is loaded from the app assets. Any other name is read from the shiyou
+	 * folder on external storage; a file that is missing or unreadable gives null.
+	 */
+	private Typeface loadTypeface(String typefaceName) {
+		if (typefaceName.equals("font.ttf")) {
+			return Typeface.createFromAsset(assetManager, typefaceName);
+		}
+		String mypath = Environment.getExternalStorageDirectory().getPath()
+				+ "/shiyou/" + typefaceName;
+		try {
+			return Typeface.createFromFile(mypath);
+		} catch (RuntimeException e) {
+			return null;
+		}
+	}
+
 	// 设置字型
 	public void setTypefaceName(String typefaceName) {
-		// The paint takes the typeface found as in the constructor, or keeps its own when that
-		// fails to load; then the page is re-laid.
+		// The paint takes the typeface found, or keeps its own when that fails to load; then the
+		// page is re-laid.
 		this.typefaceName = typefaceName;
-		try {
-			textPaint.setTypeface(typefaceName.equals("font.ttf") ? Typeface.createFromAsset(assetManager, typefaceName)
-					: Typeface.createFromFile(Environment.getExternalStorageDirectory().getPath() + "/shiyou/" + typefaceName));
-		} catch (RuntimeException e) {
-		}
+		Typeface typeface = loadTypeface(typefaceName);
+		if (typeface != null)
+			textPaint.setTypeface(typeface);
 		pageLines.clear();
 		nextPageOffset = m_mbBufBegin;
 		pageLines = layoutNextPage();
