@@ -15,20 +15,11 @@ public class AdView extends View {
 		super(context);
 	}
 
-	public void setListener(final e_2 listener) {
-		NoAd.post(new Runnable() {
-			@Override
-			public void run() {
-				listener.a(NoAd.REASON);
-			}
-		});
-	}
-
 	public void setListener(final AdViewListener listener) {
 		NoAd.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.a(NoAd.REASON);
+				listener.onAdFailed(NoAd.REASON);
 			}
 		});
 	}

@@ -1,24 +1,19 @@
-// Stand-in for com.baidu.mobads.AdViewListener, the banner ad listener used by the bookshelf list.
+// Stand-in for com.baidu.mobads.AdViewListener, the banner ad listener used by the book town, book
+// detail and bookshelf screens.
 package com.baidu.mobads;
 
 import org.json.JSONObject;
 
 public interface AdViewListener {
-	/** ad switched */
-	void a();
+	void onAdSwitch();
 
-	/** ad ready */
-	void a(AdView adView);
+	void onAdReady(AdView adView);
 
-	/** ad failed */
-	void a(String reason);
+	void onAdFailed(String reason);
 
-	/** ad shown */
-	void a(JSONObject info);
+	void onAdShow(JSONObject info);
 
-	/** ad clicked */
-	void b(JSONObject info);
+	void onAdClick(JSONObject info);
 
-	/** ad closed */
-	void c(JSONObject info);
+	void onAdClose(JSONObject info);
 }

@@ -3,7 +3,12 @@ package com.baidu.mobads;
 
 public class AppActivity {
 
+	/** The landing page's themes: only the one the app passes. */
+	public enum LandingPageTheme {
+		DEFAULT
+	}
+
 	/** Sets the landing page theme; there is no landing page here. */
-	public static void a(f_2 theme) {
+	public static void setLandingPageTheme(LandingPageTheme theme) {
 	}
 }

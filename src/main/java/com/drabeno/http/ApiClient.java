@@ -4,17 +4,20 @@ import com.drabeno.basic.DrabenoApplication;
 import com.drabeno.config.ConfigUtil;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Sends API requests to baseUrl + path through one shared client. The handler answers on the
  * looper of the thread that created it.
  */
 public class ApiClient {
-	private static com.a.a.a.a client = null;
+	private static AsyncHttpClient client = null;
 
-	private static com.a.a.a.a getClient() {
+	private static AsyncHttpClient getClient() {
 		if (client == null) {
-			client = new com.a.a.a.a();
+			client = new AsyncHttpClient();
 			client.setUserAgent(ConfigUtil.getUserAgent());
 		}
 		return client;
@@ -23,7 +26,7 @@ public class ApiClient {
 	/**
 	 * With auth set and a user logged in, the user's access_token is added to the params.
 	 */
-	private static String prepare(String path, boolean auth, com.a.a.a.y params) {
+	private static String prepare(String path, boolean auth, RequestParams params) {
 		if (auth) {
 			UserEntity user = DrabenoService.getInstance().loadUser(DrabenoApplication.getContext());
 			if (user != null) {
@@ -34,12 +37,12 @@ public class ApiClient {
 	}
 
 	/** HTTP GET, the params go in the query string. */
-	public static void get(String path, boolean auth, com.a.a.a.y params, com.a.a.a.g handler) {
+	public static void get(String path, boolean auth, RequestParams params, AsyncHttpResponseHandler handler) {
 		getClient().get(prepare(path, auth, params), params, handler);
 	}
 
 	/** Form POST. */
-	public static void post(String path, boolean auth, com.a.a.a.y params, com.a.a.a.g handler) {
+	public static void post(String path, boolean auth, RequestParams params, AsyncHttpResponseHandler handler) {
 		getClient().post(prepare(path, auth, params), params, handler);
 	}
 }

@@ -11,10 +11,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.a.y;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 import com.baidu.mobads.AppActivity;
-import com.baidu.mobads.f_2;
-import com.baidu.mobads.l;
+import com.baidu.mobads.AppActivity.LandingPageTheme;
+import com.baidu.mobads.SplashAd;
 import com.drabeno.config.ConfigUtil;
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.util.NetworkUtil;
@@ -61,15 +62,15 @@ public class MainActivity extends DrabenoActivity {
 		// twelfth launch.
 		if (counter > 10) {
 			if (NetworkUtil.isNetworkAvailable()) {
-				com.a.a.a.a client = new com.a.a.a.a();
-				client.a(ConfigUtil.getUserAgent());
-				y params = new y();
+				AsyncHttpClient client = new AsyncHttpClient();
+				client.setUserAgent(ConfigUtil.getUserAgent());
+				RequestParams params = new RequestParams();
 				PackageInfo info = AppInfo.getPackageInfo();
 
 				String packagekey = info.packageName;
-				params.a("versionCode", info.versionCode);
-				params.a("packagekey", packagekey);
-				client.b(ConfigUtil.getValue("drabeno.api.baseUrl") + "assadfasdfsdf.php", params, new VersionCheckHandler(this));
+				params.put("versionCode", info.versionCode);
+				params.put("packagekey", packagekey);
+				client.post(ConfigUtil.getValue("drabeno.api.baseUrl") + "assadfasdfsdf.php", params, new VersionCheckHandler(this));
 			}
 			// The counter resets even without network, so a skipped report waits a full cycle.
 			SharedPreferences.Editor editor = prefs.edit();
@@ -93,7 +94,7 @@ public class MainActivity extends DrabenoActivity {
 		adLayout.setVisibility(View.VISIBLE);
 		ad_imageView.setVisibility(View.VISIBLE);
 		MainAdListener listener = new MainAdListener(this);
-		new l(self, adLayout, listener, "YOUR_AD_PLACE_ID", true);
+		new SplashAd(self, adLayout, listener, "YOUR_AD_PLACE_ID", true);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +104,7 @@ public class MainActivity extends DrabenoActivity {
 		// Update checks run on any network, not only Wi-Fi.
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		UmengUpdateAgent.update(this);
-		AppActivity.a(f_2.a);
+		AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
 		setContentView(R.layout.activity_main);
 		
 		checkTestCount();

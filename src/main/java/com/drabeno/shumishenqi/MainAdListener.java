@@ -1,9 +1,11 @@
 package com.drabeno.shumishenqi;
 
+import com.baidu.mobads.SplashAdListener;
+
 /**
- * Both a(String) and b() lead to the main screen. a() and c() do nothing.
+ * Both onAdFailed and onAdDismissed lead to the main screen. onAdPresent and onAdClick do nothing.
  */
-class MainAdListener implements com.baidu.mobads.m {
+class MainAdListener implements SplashAdListener {
 	final MainActivity activity;
 
 	MainAdListener(MainActivity activity) {
@@ -11,22 +13,22 @@ class MainAdListener implements com.baidu.mobads.m {
 	}
 
 	@Override
-	public void a() {
+	public void onAdPresent() {
 
 	}
 
 	@Override
-	public void a(String reason) {
+	public void onAdFailed(String reason) {
 		activity.showMainScreen();
 	}
 
 	@Override
-	public void b() {
+	public void onAdDismissed() {
 		activity.showMainScreen();
 	}
 
 	@Override
-	public void c() {
+	public void onAdClick() {
 
 	}
 

@@ -3,16 +3,16 @@ package com.drabeno.shumishenqi;
 import com.drabeno.basic.DrabenoException;
 import com.drabeno.http.JsonResponse;
 import com.drabeno.widget.ConfirmDialog;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The four-argument a ignores its input. The three-argument a parses the body and may prompt for
- * an update.
+ * onFailure ignores its input. onSuccess parses the body and may prompt for an update.
  */
-class VersionCheckHandler extends com.a.a.a.g {
+class VersionCheckHandler extends AsyncHttpResponseHandler {
 
 	final MainActivity activity;
 
@@ -21,12 +21,12 @@ class VersionCheckHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] body, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] body, Throwable error) {
 
 	}
 
 	@Override
-	public void a(int code, Header[] headers, byte[] body) {
+	public void onSuccess(int code, Header[] headers, byte[] body) {
 		try {
 			// A null body throws here and is caught by the outer catch, so no dialog appears.
 			String responseBody = new String(body, "UTF-8");

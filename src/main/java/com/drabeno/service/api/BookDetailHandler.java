@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.BookCallback;
 import com.drabeno.http.JsonResponse;
 
@@ -9,7 +9,7 @@ import java.io.UnsupportedEncodingException;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class BookDetailHandler extends g {
+class BookDetailHandler extends AsyncHttpResponseHandler {
 	final IndexService service;
 	private final BookCallback callback;
 
@@ -19,11 +19,11 @@ class BookDetailHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String json = new String(responseBody, "UTF-8");
 			parseBook(json);
@@ -33,7 +33,7 @@ class BookDetailHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

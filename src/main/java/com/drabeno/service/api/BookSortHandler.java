@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookSortEntity;
 import com.drabeno.entity.PageList;
@@ -12,7 +12,7 @@ import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BookSortHandler extends g {
+class BookSortHandler extends AsyncHttpResponseHandler {
 	final IndexService service;
 	private final ListCallback callback;
 
@@ -22,11 +22,11 @@ class BookSortHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String json = new String(responseBody, "UTF-8");
 			parseBookSorts(json);
@@ -36,7 +36,7 @@ class BookSortHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

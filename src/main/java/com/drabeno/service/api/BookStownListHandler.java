@@ -2,7 +2,7 @@ package com.drabeno.service.api;
 
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.entity.PageList;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Parses a book list response into BookStownEntity items, saves books not stored yet, and passes
  * the page to the callback.
  */
-class BookStownListHandler extends g {
+class BookStownListHandler extends AsyncHttpResponseHandler {
 
    final IndexService owner;
    private final ListCallback callback;
@@ -31,12 +31,12 @@ class BookStownListHandler extends g {
    }
 
    @Override
-   public void a() {
+   public void onStart() {
 	   Log.v("nihao", "111111111");
    }
 
    @Override
-   public void a(int statusCode, Header[] headers, byte[] responseBody) {
+   public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
       try {
          handleResponse(new String(responseBody, "UTF-8"));
       } catch (UnsupportedEncodingException e) {
@@ -45,7 +45,7 @@ class BookStownListHandler extends g {
    }
 
    @Override
-   public void a(int statusCode, Header[] headers, byte[] responseBody,
+   public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
          Throwable error) {
       handleFailure(error);
    }

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.BookCallback;
 import com.drabeno.http.JsonResponse;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Handles a purchase response. When state is 1, the callback receives the whole parsed JSON
  * object.
  */
-class BuyBookHandler extends g {
+class BuyBookHandler extends AsyncHttpResponseHandler {
 
     final IndexService owner;
     private final BookCallback callback;
@@ -24,11 +24,11 @@ class BuyBookHandler extends g {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             handleResponse(new String(responseBody, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
@@ -37,7 +37,7 @@ class BuyBookHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
         handleFailure(error);
     }

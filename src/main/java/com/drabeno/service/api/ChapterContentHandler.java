@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.BookChaptersEntity;
 import com.drabeno.http.JsonResponse;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles a chapter content response. When cacheContent is set, it saves the chapter row to the
  * database and the text to ChapterCache.
  */
-class ChapterContentHandler extends g {
+class ChapterContentHandler extends AsyncHttpResponseHandler {
 
     final ChapterService owner;
     private final ChapterCallback callback;
@@ -34,11 +34,11 @@ class ChapterContentHandler extends g {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             handleResponse(new String(responseBody, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
@@ -47,7 +47,7 @@ class ChapterContentHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
         handleFailure(error);
     }

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.model.Chapter;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.BookChaptersEntity;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses a chapter list response, stores chapters not yet cached for the book, and passes the list
  * to the callback.
  */
-class ChapterListHandler extends g {
+class ChapterListHandler extends AsyncHttpResponseHandler {
 
     final ChapterService owner;
     private final ListCallback callback;
@@ -31,11 +31,11 @@ class ChapterListHandler extends g {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             handleResponse(new String(responseBody, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
@@ -44,7 +44,7 @@ class ChapterListHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
         handleFailure(error);
     }

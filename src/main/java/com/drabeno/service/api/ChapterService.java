@@ -10,6 +10,7 @@ import com.drabeno.entity.PageList;
 import com.drabeno.http.ApiClient;
 import com.drabeno.service.db.EntityDao;
 import com.drabeno.util.NetworkUtil;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
@@ -29,10 +30,10 @@ public class ChapterService {
 	 * present, gets code -1 at once.
 	 */
 	private void requestChapterList(int bid, int num, int start, ListCallback callback) {
-		com.a.a.a.y params = new com.a.a.a.y();
-		params.a("bid", String.valueOf(bid));
-		params.a("num", String.valueOf(num));
-		params.a("start", String.valueOf(start));
+		RequestParams params = new RequestParams();
+		params.put("bid", String.valueOf(bid));
+		params.put("num", String.valueOf(num));
+		params.put("start", String.valueOf(start));
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("Index/getChapterList", false, params, new ChapterListHandler(
 					this, callback, bid));
@@ -99,9 +100,9 @@ public class ChapterService {
 	 */
 	public void getChapterContent(int bid, final long chapterId, boolean isLocal,
 			final ChapterCallback callback) {
-		com.a.a.a.y params = new com.a.a.a.y();
-		params.a("bid", String.valueOf(bid));
-		params.a("chapterid", String.valueOf(chapterId));
+		RequestParams params = new RequestParams();
+		params.put("bid", String.valueOf(bid));
+		params.put("chapterid", String.valueOf(chapterId));
 		Log.v("加载章节内容", "Index/getContent"+bid+"="+chapterId );
 		
 		if (NetworkUtil.isConnected()) {

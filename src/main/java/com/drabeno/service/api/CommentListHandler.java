@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.CommentEntity;
 import com.drabeno.entity.PageList;
@@ -13,7 +13,7 @@ import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class CommentListHandler extends g {
+class CommentListHandler extends AsyncHttpResponseHandler {
 	final IndexService service;
 	private final ListCallback callback;
 
@@ -23,11 +23,11 @@ class CommentListHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String json = new String(responseBody, "UTF-8");
 			parseComments(json);
@@ -37,7 +37,7 @@ class CommentListHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

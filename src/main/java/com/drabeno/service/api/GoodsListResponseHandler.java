@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.GoodsEntity;
 import com.drabeno.entity.PageList;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses a "data" array into GoodsEntity items delivered as one PageList.
  */
-class GoodsListResponseHandler extends g {
+class GoodsListResponseHandler extends AsyncHttpResponseHandler {
 	final UserService holder;
 	private final ListCallback callback;
 
@@ -25,11 +25,11 @@ class GoodsListResponseHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String response = new String(responseBody, "UTF-8");
 			this.handleResponse(response);
@@ -41,7 +41,7 @@ class GoodsListResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		this.handleError(error);
 	}

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.GoodsRecordEntity;
 import com.drabeno.entity.PageList;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Turns a goods-record list response into GoodsRecordEntity items for a ListCallback.
  */
-class GoodsRecordHandler extends g {
+class GoodsRecordHandler extends AsyncHttpResponseHandler {
 
     final UserService owner;
     private final ListCallback callback;
@@ -26,11 +26,11 @@ class GoodsRecordHandler extends g {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         try {
             handleResponse(new String(responseBody, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
@@ -39,7 +39,7 @@ class GoodsRecordHandler extends g {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, byte[] responseBody,
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
                   Throwable error) {
         // Network failures report the generic message with code -1; the error itself is dropped.
         handleFailure(error);

@@ -5,6 +5,7 @@ import com.drabeno.callback.ListCallback;
 import com.drabeno.callback.MessageCallback;
 import com.drabeno.http.ApiClient;
 import com.drabeno.util.NetworkUtil;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Builds request parameters for the index API and hands each response to its handler. Every call
@@ -24,10 +25,10 @@ public class IndexService {
     * num and start are passed through unchanged as strings.
     */
    public void getCommentList(int bid, int num,int start ,final ListCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("bid", String.valueOf(bid));
-      params.a("num", String.valueOf(num));
-      params.a("start", String.valueOf(start));
+      RequestParams params = new RequestParams();
+      params.put("bid", String.valueOf(bid));
+      params.put("num", String.valueOf(num));
+      params.put("start", String.valueOf(start));
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/getCommentList", false, params, new CommentListHandler(this, callback));
       } else {
@@ -41,9 +42,9 @@ public class IndexService {
     * Uses ApiClient.post, like addComment; the read calls use ApiClient.get.
     */
    public void addShelfOrRemove(int bid,int type, final MessageCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("bid", String.valueOf(bid));
-      params.a("type", String.valueOf(type));
+      RequestParams params = new RequestParams();
+      params.put("bid", String.valueOf(bid));
+      params.put("type", String.valueOf(type));
       if (NetworkUtil.isConnected()) {
          ApiClient.post("Index/addShelfOrRemove", true, params, new ShelfHandler(this, callback));
       } else {
@@ -54,9 +55,9 @@ public class IndexService {
     }
    
    public void buyBook(int bid, int coin, final BookCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("bid", String.valueOf(bid));
-      params.a("coin", String.valueOf(coin));
+      RequestParams params = new RequestParams();
+      params.put("bid", String.valueOf(bid));
+      params.put("coin", String.valueOf(coin));
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/buyBook", true, params, new BuyBookHandler(this, callback));
       } else {
@@ -71,9 +72,9 @@ public class IndexService {
     * Page size is fixed at 20; only start varies.
     */
    public void getSearchWords(final int start, final ListCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("start", String.valueOf(start));
-      params.a("num", "20");
+      RequestParams params = new RequestParams();
+      params.put("start", String.valueOf(start));
+      params.put("num", "20");
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/getSearchWords", false, params, new KeywordHandler(this, callback));
       } else {
@@ -87,8 +88,8 @@ public class IndexService {
   
    
    public void getBookDetail(int bid, final BookCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("bid", String.valueOf(bid));
+      RequestParams params = new RequestParams();
+      params.put("bid", String.valueOf(bid));
 
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/getBookDetail", true, params, new BookDetailHandler(this, callback));
@@ -142,14 +143,14 @@ public class IndexService {
     */
    public void fetchBookList(int top, String by, String order,
          int start, String booktype, String keyword,int num, ListCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("num", String.valueOf(num));
-      params.a("top", String.valueOf(top));
-      params.a("by", String.valueOf(by));
-      params.a("order", String.valueOf(order));
-      params.a("type", String.valueOf(booktype));
-      params.a("start", String.valueOf(start));
-      params.a("keyword", String.valueOf(keyword));
+      RequestParams params = new RequestParams();
+      params.put("num", String.valueOf(num));
+      params.put("top", String.valueOf(top));
+      params.put("by", String.valueOf(by));
+      params.put("order", String.valueOf(order));
+      params.put("type", String.valueOf(booktype));
+      params.put("start", String.valueOf(start));
+      params.put("keyword", String.valueOf(keyword));
 
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/getBookList", false, params, new BookStownListHandler(this, callback));
@@ -164,9 +165,9 @@ public class IndexService {
    
   
    public void getSlideList(final ListCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
+      RequestParams params = new RequestParams();
       // Always asks for 3 slides.
-      params.a("num", "3");
+      params.put("num", "3");
       if (NetworkUtil.isConnected()) {
         ApiClient.get("Index/getSlideList", false, params, new SlideListHandler(this, callback));
       } else {
@@ -179,10 +180,10 @@ public class IndexService {
   
    
    public void addComment(String content,int bid, final MessageCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
-      params.a("bid", String.valueOf(bid));
+      RequestParams params = new RequestParams();
+      params.put("bid", String.valueOf(bid));
       // A null content is sent as the text "null".
-      params.a("content",String.valueOf(content));
+      params.put("content",String.valueOf(content));
       if (NetworkUtil.isConnected()) {
          ApiClient.post("Index/addComment", true, params, new StatusHandler(this, callback));
       } else {
@@ -196,9 +197,9 @@ public class IndexService {
    
 
    public void getTypeList(final ListCallback callback) {
-      com.a.a.a.y params = new com.a.a.a.y();
+      RequestParams params = new RequestParams();
       // Each type is requested with 3 books.
-      params.a("showBookNum", "3");
+      params.put("showBookNum", "3");
       if (NetworkUtil.isConnected()) {
          ApiClient.get("Index/getTypeList", false, params, new BookSortHandler(this, callback));
       } else {

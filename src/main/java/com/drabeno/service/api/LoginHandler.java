@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.http.JsonResponse;
@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class LoginHandler extends g {
+class LoginHandler extends AsyncHttpResponseHandler {
 	final UserService service;
 	private final ChapterCallback callback;
 
@@ -22,11 +22,11 @@ class LoginHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String json = new String(responseBody, "UTF-8");
 			parseLogin(json);
@@ -36,7 +36,7 @@ class LoginHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds a UserEntity from the login reply, replaces its stored row and makes it the current user.
  */
-class LoginResponseHandler extends g {
+class LoginResponseHandler extends AsyncHttpResponseHandler {
 	final UserService holder;
 	private final ChapterCallback callback;
 
@@ -25,11 +25,11 @@ class LoginResponseHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			// UTF-8 is always supported, so this catch does not run in practice. If it did, no
 			// callback would fire.
@@ -43,7 +43,7 @@ class LoginResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		// The error is not inspected. Every transport failure gets the same message.
 		callback.OnAsynRequestFail("-1", "访问数据失败");

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.MessageCallback;
 import com.drabeno.http.JsonResponse;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Reports a request's outcome as the server's msg text only.
  */
-class MessageResponseHandler extends g {
+class MessageResponseHandler extends AsyncHttpResponseHandler {
 	final UserService holder;
 	private final MessageCallback callback;
 
@@ -22,11 +22,11 @@ class MessageResponseHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String response = new String(responseBody, "UTF-8");
 			this.handleResponse(response);
@@ -38,7 +38,7 @@ class MessageResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		this.handleError(error);
 	}

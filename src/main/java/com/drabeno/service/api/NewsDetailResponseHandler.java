@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.NewsEntity;
 import com.drabeno.http.JsonResponse;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Parses one "data" object into a NewsEntity for the ChapterCallback.
  */
-class NewsDetailResponseHandler extends g {
+class NewsDetailResponseHandler extends AsyncHttpResponseHandler {
 	final UserService holder;
 	private final ChapterCallback callback;
 
@@ -23,11 +23,11 @@ class NewsDetailResponseHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String response = new String(responseBody, "UTF-8");
 			this.handleResponse(response);
@@ -39,7 +39,7 @@ class NewsDetailResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		this.handleError(error);
 	}

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.basic.DrabenoApplication;
 import com.drabeno.callback.MessageCallback;
 import com.drabeno.entity.UserEntity;
@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class ScoreHandler extends g {
+class ScoreHandler extends AsyncHttpResponseHandler {
 	final UserService service;
 	private final MessageCallback callback;
 
@@ -23,11 +23,11 @@ class ScoreHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
 		try {
 			String json = new String(responseBody, "UTF-8");
@@ -38,7 +38,7 @@ class ScoreHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

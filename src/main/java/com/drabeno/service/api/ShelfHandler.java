@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.MessageCallback;
 import com.drabeno.http.JsonResponse;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the add-to-shelf or remove response for a MessageCallback.
  */
-class ShelfHandler extends g {
+class ShelfHandler extends AsyncHttpResponseHandler {
 
 	final IndexService owner;
 	private final MessageCallback callback;
@@ -23,11 +23,11 @@ class ShelfHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			handleResponse(new String(responseBody, "UTF-8"));
 		} catch (UnsupportedEncodingException e) {
@@ -36,7 +36,7 @@ class ShelfHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		handleFailure(error);
 	}
 

@@ -2,7 +2,7 @@ package com.drabeno.service.api;
 
 import android.util.Log;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.PageList;
 import com.drabeno.entity.SliderEntity;
@@ -14,7 +14,7 @@ import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class SlideListHandler extends g {
+class SlideListHandler extends AsyncHttpResponseHandler {
 	final IndexService service;
 	private final ListCallback callback;
 
@@ -24,12 +24,12 @@ class SlideListHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 		Log.v("nihao", "2222222");
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String json = new String(responseBody, "UTF-8");
 			parseSlides(json);
@@ -39,7 +39,7 @@ class SlideListHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers,
+	public void onFailure(int statusCode, Header[] headers,
 			byte[] responseBody, Throwable error) {
 		handleError(error);
 	}

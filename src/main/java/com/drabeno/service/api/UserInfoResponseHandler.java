@@ -2,7 +2,7 @@ package com.drabeno.service.api;
 
 import android.content.Context;
 
-import com.a.a.a.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Turns the user-info reply into an update of the stored user, reported through the
  * ChapterCallback.
  */
-class UserInfoResponseHandler extends g {
+class UserInfoResponseHandler extends AsyncHttpResponseHandler {
 	final UserService holder;
 	private final ChapterCallback callback;
 
@@ -28,11 +28,11 @@ class UserInfoResponseHandler extends g {
 	}
 
 	@Override
-	public void a() {
+	public void onStart() {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		try {
 			String response = new String(responseBody, "UTF-8");
 			this.handleResponse(response);
@@ -44,7 +44,7 @@ class UserInfoResponseHandler extends g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		this.handleError(error);
 	}

@@ -1,6 +1,6 @@
 package com.drabeno.service.api;
 
-import com.a.a.a.y;
+import com.loopj.android.http.RequestParams;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.callback.MessageCallback;
@@ -28,13 +28,13 @@ public class UserService  {
 	public EntityDao<UserEntity> userDao = null;
 
 	public void addScore(int score, int aid, int type, int intime,final MessageCallback callback) {
-		y rqp = new y();
+		RequestParams rqp = new RequestParams();
 		// request key: signature of a salt and the current date
-		rqp.a("key", SignUtil.sign("YOUR_SIGN_SALT"+DateUtil.format(new Date(), 2, 0)));
-		rqp.a("aid", aid + "");
-		rqp.a("score", score + "");
-		rqp.a("type", type + "");
-		rqp.a("intime", intime + "");
+		rqp.put("key", SignUtil.sign("YOUR_SIGN_SALT"+DateUtil.format(new Date(), 2, 0)));
+		rqp.put("aid", aid + "");
+		rqp.put("score", score + "");
+		rqp.put("type", type + "");
+		rqp.put("intime", intime + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.post("User/addScore", true,rqp,new ScoreHandler(this, callback));
 		}else{
@@ -45,9 +45,9 @@ public class UserService  {
 	}
 
 	public void getSystemNewsList(int num,int start,final ListCallback callback){
-		y rqp = new y();
-		rqp.a("num", num + "");
-		rqp.a("start", start + "");
+		RequestParams rqp = new RequestParams();
+		rqp.put("num", num + "");
+		rqp.put("start", start + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getSystemNewsList", false, rqp, new NewsListResponseHandler(this, callback));
 		}else{
@@ -58,8 +58,8 @@ public class UserService  {
 	}
 
 	public void getSystemNewsDetail(int nid, final ChapterCallback callback) {
-		y rqp = new y();
-		rqp.a("nid", nid + "");
+		RequestParams rqp = new RequestParams();
+		rqp.put("nid", nid + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getSystemNewsDetail", false, rqp, new NewsDetailResponseHandler(this, callback));
 		}else{
@@ -70,11 +70,11 @@ public class UserService  {
 	}
 
 	public void addGoodsRecord(int gid, String phone,String realname, String address,final MessageCallback callback) {
-		y rqp = new y();
-		rqp.a("gid", gid + "");
-		rqp.a("phone", phone + "");
-		rqp.a("realname", realname + "");
-		rqp.a("address", address + "");
+		RequestParams rqp = new RequestParams();
+		rqp.put("gid", gid + "");
+		rqp.put("phone", phone + "");
+		rqp.put("realname", realname + "");
+		rqp.put("address", address + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.post("User/addGoodsRecord", true, rqp, new MessageResponseHandler(this, callback));
 		}else{
@@ -85,8 +85,8 @@ public class UserService  {
 	}
 
 	public void changePassword(String password, final MessageCallback callback) {
-		y rqp = new y();
-		rqp.a("password", password);
+		RequestParams rqp = new RequestParams();
+		rqp.put("password", password);
 		if (NetworkUtil.isConnected()) {
 			ApiClient.post("User/changePassword", true, rqp, new MessageResponseHandler(this, callback));
 		}else{
@@ -96,8 +96,8 @@ public class UserService  {
 		}
 	}
 
-	public void thirdPartCheck(y rqp, final ChapterCallback callback) {
-		rqp.a("grant_type", "thirdpart");
+	public void thirdPartCheck(RequestParams rqp, final ChapterCallback callback) {
+		rqp.put("grant_type", "thirdpart");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.post("User/thirdPartCheck", true, rqp, new LoginResponseHandler(this, callback));
 		}else{
@@ -106,8 +106,8 @@ public class UserService  {
 	}
 
 	public void getUserInfo(final ChapterCallback callback) {
-		y rqp = new y();
-		rqp.a("score", 0);
+		RequestParams rqp = new RequestParams();
+		rqp.put("score", 0);
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getUserInfo", true, rqp, new UserInfoResponseHandler(this, callback));
 		}else{
@@ -120,14 +120,14 @@ public class UserService  {
 	}
 
 	public void userLogin(String uname, String password, String grantType,String refreshToken, final ChapterCallback callback) {
-        y rqp = new y();
-		rqp.a("username", uname);
-		rqp.a("password", password);
-		rqp.a("client_id", ConfigUtil.getValue("drabeno.oauth2.clientId"));
-		rqp.a("client_secret", ConfigUtil.getValue("drabeno.oauth2.clientSecret"));
-		rqp.a("redirect_uri", ConfigUtil.getValue("drabeno.oauth2.redirect_uri"));
-		rqp.a("grant_type", grantType);
-		rqp.a("refresh_token", refreshToken);
+        RequestParams rqp = new RequestParams();
+		rqp.put("username", uname);
+		rqp.put("password", password);
+		rqp.put("client_id", ConfigUtil.getValue("drabeno.oauth2.clientId"));
+		rqp.put("client_secret", ConfigUtil.getValue("drabeno.oauth2.clientSecret"));
+		rqp.put("redirect_uri", ConfigUtil.getValue("drabeno.oauth2.redirect_uri"));
+		rqp.put("grant_type", grantType);
+		rqp.put("refresh_token", refreshToken);
 		if (NetworkUtil.isConnected()){
 			ApiClient.post("User/userLogin", false,rqp,new LoginHandler(this,callback));
 		}else{
@@ -138,9 +138,9 @@ public class UserService  {
 	}
 	
 	public void getGoodsList(int num,int start,final ListCallback callback){
-		y rqp = new y();
-		rqp.a("num", num + "");
-		rqp.a("start", start + "");
+		RequestParams rqp = new RequestParams();
+		rqp.put("num", num + "");
+		rqp.put("start", start + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getGoodsList", false, rqp, new GoodsListResponseHandler(this, callback));
 		}else{
@@ -151,9 +151,9 @@ public class UserService  {
 	}
 	
 	public void getGoodsRecordList(int num,int start,final ListCallback callback){
-		y rqp = new y();
-		rqp.a("num", num + "");
-		rqp.a("start", start + "");
+		RequestParams rqp = new RequestParams();
+		rqp.put("num", num + "");
+		rqp.put("start", start + "");
 		if (NetworkUtil.isConnected()) {
 			ApiClient.get("User/getGoodsRecordList", true, rqp, new GoodsRecordHandler(this, callback));
 		}else{

@@ -3,6 +3,7 @@ package com.drabeno.shumishenqi.account;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -20,14 +21,13 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
 
-import com.a.a.a.y;
+import com.loopj.android.http.RequestParams;
 import com.drabeno.basic.DrabenoAlertDialog;
 import com.drabeno.entity.UserEntity;
 import com.drabeno.service.DrabenoService;
 import com.drabeno.service.api.UserService;
 import com.drabeno.shumishenqi.BaseFragment;
 import com.drabeno.shumishenqi.R;
-import com.mob.tools.b.l;
 
 import java.util.HashMap;
 
@@ -49,7 +49,7 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 		if (plat.isValid()) {
 			String userId = plat.getDb().getUserId();
 			if (!TextUtils.isEmpty(userId)) {
-				l.a(1, this);
+				new Handler(Looper.getMainLooper(), this).sendEmptyMessage(1);
 				onAuthComplete(plat, null);
 				return;
 			}
@@ -66,12 +66,12 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 			// 授权完成，用第三方账号登录
 			DrabenoAlertDialog.closeDialog();
 			Platform plat = (Platform) msg.obj;
-			y ajaxParams = new y();
-			ajaxParams.a("platform_uid", plat.getDb().getUserId());
-			ajaxParams.a("platform", plat.getName());
-			ajaxParams.a("third_oauth_token", plat.getDb().getToken());
-			ajaxParams.a("third_oauth_token_secret", plat.getDb().getTokenSecret());
-			ajaxParams.a("nickname", plat.getDb().getUserName());
+			RequestParams ajaxParams = new RequestParams();
+			ajaxParams.put("platform_uid", plat.getDb().getUserId());
+			ajaxParams.put("platform", plat.getName());
+			ajaxParams.put("third_oauth_token", plat.getDb().getToken());
+			ajaxParams.put("third_oauth_token_secret", plat.getDb().getTokenSecret());
+			ajaxParams.put("nickname", plat.getDb().getUserName());
 			this.loginWithThirdParty(ajaxParams);
 		}
 			break;
@@ -95,25 +95,25 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 		Message msg = new Message();
 		msg.what = 2;
 		msg.obj = plat;
-		l.a(msg, this);
+		new Handler(Looper.getMainLooper(), this).sendMessage(msg);
 	}
 
 	@Override
 	public void onCancel(Platform plat, int action) {
 		if (action == 8) {
-			l.a(3, this);
+			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(3);
 		}
 	}
 
 	@Override
 	public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
 		if (action == 8) {
-			l.a(5, this);
+			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(5);
 			onAuthComplete(plat, res);
 		}
 	}
 
-	private void loginWithThirdParty(y ajaxParams) {
+	private void loginWithThirdParty(RequestParams ajaxParams) {
 		DrabenoAlertDialog.loadDialog(activity);
 		LoginCallback callback = new LoginCallback(this);
 		UserService.getInstance().thirdPartCheck(ajaxParams, callback);
@@ -193,7 +193,7 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 	@Override
 	public void onError(Platform plat, int action, Throwable t) {
 		if (action == 8) {
-			l.a(4, this);
+			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(4);
 		}
 		t.printStackTrace();
 	}

@@ -16,31 +16,31 @@ class BookListAdListener implements AdViewListener {
     }
 
     @Override
-    public void a(JSONObject arg0) {
+    public void onAdShow(JSONObject info) {
 
     }
 
     @Override
-    public void a(String arg0) {
+    public void onAdFailed(String reason) {
 
     }
 
     @Override
-    public void b(JSONObject arg0) {
+    public void onAdClick(JSONObject info) {
 
     }
 
     @Override
-    public void c(JSONObject arg0) {
+    public void onAdClose(JSONObject info) {
 
     }
 
     @Override
-    public void a(AdView arg0) {
+    public void onAdReady(AdView adView) {
     }
 
     @Override
-    public void a() {
+    public void onAdSwitch() {
 
     }
 }

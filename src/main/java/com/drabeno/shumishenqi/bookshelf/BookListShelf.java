@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AppActivity;
-import com.baidu.mobads.f_2;
+import com.baidu.mobads.AppActivity.LandingPageTheme;
 import com.drabeno.entity.BookStownEntity;
 import com.drabeno.service.db.EntityDao;
 import com.drabeno.shumishenqi.BaseFragment;
@@ -65,7 +65,7 @@ public class BookListShelf extends BaseFragment {
         LinearLayout adBtn = (LinearLayout) rootView.findViewById(R.id.adclose);
         // The close button is hidden, so this screen offers no way to dismiss the ad.
         adBtn.setVisibility(View.GONE);
-        AppActivity.a(f_2.a);
+        AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
         adView = new AdView(activity, "3920641");
         adView.setListener(new BookListAdListener(this));
 

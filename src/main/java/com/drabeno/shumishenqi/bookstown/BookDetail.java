@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.baidu.mobads.AdSize;
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AppActivity;
-import com.baidu.mobads.f_2;
+import com.baidu.mobads.AppActivity.LandingPageTheme;
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.basic.DrabenoAlertDialog;
 import com.drabeno.util.DisplayUtils;
@@ -179,7 +179,7 @@ public class BookDetail extends DrabenoActivity {
 	
 	private void loadAd() {
 		adContainer = (LinearLayout) activity.findViewById(R.id.adLayout);
-		AppActivity.a(f_2.a);
+		AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
 		// Banner height is 3/20 of the shorter screen side; a 1080x1920 screen gives 1080 * 3 / 20
 		// = 162 px. Multiplying before dividing keeps the integer result exact.
 		adView = new AdView(activity, AdSize.Banner, "YOUR_BANNER_AD_PLACE_ID");

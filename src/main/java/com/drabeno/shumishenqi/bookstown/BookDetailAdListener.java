@@ -1,14 +1,14 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.baidu.mobads.d_2;
-import com.baidu.mobads.e_2;
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.AdViewListener;
 
 import org.json.JSONObject;
 
 /**
- * Every e_2 method is left empty, so no call here changes owner.
+ * Every AdViewListener method is left empty, so no call here changes owner.
  */
-class BookDetailAdListener implements e_2{
+class BookDetailAdListener implements AdViewListener{
 	final BookDetail owner;
 	
 	BookDetailAdListener(BookDetail owner){
@@ -16,21 +16,21 @@ class BookDetailAdListener implements e_2{
 	}
 
 	@Override
-	public void a() {}
+	public void onAdSwitch() {}
 
 	@Override
-	public void a(d_2 arg0) {}
+	public void onAdReady(AdView adView) {}
 
 	@Override
-	public void a(String arg0) {}
+	public void onAdFailed(String reason) {}
 
 	@Override
-	public void a(JSONObject arg0) {}
+	public void onAdShow(JSONObject info) {}
 
 	@Override
-	public void b(JSONObject arg0) {}
+	public void onAdClick(JSONObject info) {}
 
 	@Override
-	public void c(JSONObject arg0) {}
+	public void onAdClose(JSONObject info) {}
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.baidu.mobads.AdView;
 import com.baidu.mobads.AppActivity;
-import com.baidu.mobads.f_2;
+import com.baidu.mobads.AppActivity.LandingPageTheme;
 import com.drabeno.util.DisplayUtils;
 import com.drabeno.util.NetworkUtil;
 import com.drabeno.entity.NewsEntity;
@@ -77,7 +77,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	
 	private void initAd() {
 		adContainer = (LinearLayout) headerView.findViewById(R.id.adLayout);
-		AppActivity.a(f_2.a);
+		AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
 		adView = new AdView(b, "YOUR_HEADER_AD_PLACE_ID");
 		adView.setListener(new BookStownAdListener(this));
 		DisplayMetrics dm = DisplayUtils.getDisplayMetrics(b);

@@ -1,14 +1,14 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import com.baidu.mobads.d_2;
-import com.baidu.mobads.e_2;
+import com.baidu.mobads.AdView;
+import com.baidu.mobads.AdViewListener;
 
 import org.json.JSONObject;
 
 /**
  * Ad callbacks are accepted but all ignored; the class exists so the ad has a listener.
  */
-class BookStownAdListener implements e_2 {
+class BookStownAdListener implements AdViewListener {
 	final BookStown bookStown;
 	
 
@@ -17,32 +17,32 @@ class BookStownAdListener implements e_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdSwitch() {
 		
 	}
 
 	@Override
-	public void a(d_2 arg0) {
+	public void onAdReady(AdView adView) {
 		
 	}
 
 	@Override
-	public void a(String arg0) {
+	public void onAdFailed(String reason) {
 		
 	}
 
 	@Override
-	public void a(JSONObject arg0) {
+	public void onAdShow(JSONObject info) {
 		
 	}
 
 	@Override
-	public void b(JSONObject arg0) {
+	public void onAdClick(JSONObject info) {
 		
 	}
 
 	@Override
-	public void c(JSONObject arg0) {
+	public void onAdClose(JSONObject info) {
 		
 	}
 

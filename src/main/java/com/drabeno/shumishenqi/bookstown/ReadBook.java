@@ -36,6 +36,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.mobads.InterstitialAd;
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.entity.BookChaptersEntity;
 import com.drabeno.entity.BookMarkEntity;
@@ -83,7 +84,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 {
 
 	PageViewNew						pageView ;
-	com.baidu.mobads.j adBanner ;
+	InterstitialAd adBanner;
 	private ScrollLayoutNew scrollLayout ;
 	private int savedBufferOffset;
 	LinearLayout					chapterTabLayout;
@@ -245,14 +246,14 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 
 	private void loadAdBanner() {
 		if (adBanner == null) {
-			adBanner = new com.baidu.mobads.j(this, "YOUR_AD_PLACE_ID");
-			adBanner.a(new ReadBookAdListener(this));
+			adBanner = new InterstitialAd(this, "YOUR_AD_PLACE_ID");
+			adBanner.setListener(new ReadBookAdListener(this));
 		}
-		if (adBanner.a()) {
-			adBanner.a(activity);
+		if (adBanner.isAdReady()) {
+			adBanner.showAd(activity);
 		} else {
-			adBanner.b();
-			adBanner.a(activity);
+			adBanner.loadAd();
+			adBanner.showAd(activity);
 		}
 	}
 	/**

@@ -39,6 +39,6 @@ class ReadBookAdListener implements InterstitialAdListener {
 	@Override
 	public void onAdDismissed() {
 		Log.i("QianTiePian_AD", "onAdDismissed");
-		readBook.adBanner.b();
+		readBook.adBanner.loadAd();
 	}
 }
