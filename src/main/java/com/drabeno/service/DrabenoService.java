@@ -64,8 +64,8 @@ public class DrabenoService extends Service implements ServiceConnection {
 		return null;
 	}
 
-	public void setUser(UserEntity u) {
-		user = u;
+	public void setUser(UserEntity user) {
+		this.user = user;
 	}
 
 	/**

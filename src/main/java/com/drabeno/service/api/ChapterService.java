@@ -16,7 +16,6 @@ import java.util.ArrayList;
 
 public class ChapterService {
 	static ChapterService instance = null;
-	public ChapterService self=this;
 
 	public static ChapterService getInstance() {
 		if (instance == null) {

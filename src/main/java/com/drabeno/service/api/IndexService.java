@@ -13,7 +13,6 @@ import com.loopj.android.http.RequestParams;
  */
 public class IndexService {
    static IndexService instance = null;
-   public IndexService self=this;
    public static  IndexService getInstance() {
       if (instance == null) {
          instance = new IndexService();
@@ -109,15 +108,14 @@ public class IndexService {
     */
    public  void getBookList(int top, String by,
          int start, ListCallback callback) {
-      // Calls go through self, which always refers to this same instance.
-      self.fetchBookList(top, by, "desc", start, "all", "", 10, callback);
+      fetchBookList(top, by, "desc", start, "all", "", 10, callback);
    }
     
    
    
    public void getBookListByType(int top, String by, int start,
          String booktype, ListCallback callback) {
-      self.fetchBookList(top, by, "desc", start, booktype, "", 10,
+      fetchBookList(top, by, "desc", start, booktype, "", 10,
             callback);
    }
    
@@ -125,7 +123,7 @@ public class IndexService {
    
    public void getBookListByKeyword(int top, String by, int start,
          String booktype, String keyword, ListCallback callback) {
-      self.fetchBookList(top, by, "desc", start, booktype, keyword, 10,
+      fetchBookList(top, by, "desc", start, booktype, keyword, 10,
             callback);
    }
    
@@ -133,7 +131,7 @@ public class IndexService {
    
    public void getBookListSorted(int top, String by, String order,
          int start, String booktype, ListCallback callback) {
-      self.fetchBookList(top, by, order, start, booktype, "", 5, callback);
+      fetchBookList(top, by, order, start, booktype, "", 5, callback);
    }
    
    

@@ -16,7 +16,6 @@ import java.util.Date;
 
 public class UserService  {
 	static UserService instance = null;
-	public UserService self = this;
     
     public static UserService getInstance() {
     	if (instance==null) {
@@ -116,7 +115,7 @@ public class UserService  {
 	}
 
 	public void login(String uname, String password,final ChapterCallback callback) {
-		self.userLogin(uname, password, "password", "", callback);
+		userLogin(uname, password, "password", "", callback);
 	}
 
 	public void userLogin(String uname, String password, String grantType,String refreshToken, final ChapterCallback callback) {
