@@ -13,12 +13,10 @@ import java.util.ArrayList;
  * running task.
  */
 public class IncomeSyncer{
-	IncomeSyncer self;
 	private ArrayList<Runnable> pending;
 	private ArrayList<Runnable> active;
 	final UserService requester;
 	public IncomeSyncer(){
-		self = this;
 		pending = new ArrayList<Runnable>();
 		active = new ArrayList<Runnable>();
 		requester = new UserService();
@@ -35,8 +33,8 @@ public class IncomeSyncer{
 			}
 		}
 	}
-	private void enqueue(Runnable w) {
-		this.pending.add(w);
+	private void enqueue(Runnable work) {
+		this.pending.add(work);
 		runNext();
 	}
 	/**

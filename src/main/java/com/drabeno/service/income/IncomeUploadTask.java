@@ -8,15 +8,13 @@ import com.drabeno.entity.IncomeEntity;
 class IncomeUploadTask implements Runnable {
 	Handler handler;
 	Looper looper;
-	IncomeUploadTask self;
 	final IncomeSyncer owner;
 	IncomeEntity income;
 
 	public IncomeUploadTask(IncomeSyncer owner, IncomeEntity income) {
 		this.owner = owner;
-		self = this;
 		this.handler = new UploadHandler(this);
-		self.income = income;
+		this.income = income;
 	}
 
 	@Override
@@ -33,8 +31,8 @@ class IncomeUploadTask implements Runnable {
 			e.printStackTrace();
 		}
 
-		this.owner.requester.addScore(self.income.score, self.income.aid,
-				self.income.type, self.income.intime, new UploadCallback(this));
+		this.owner.requester.addScore(income.score, income.aid,
+				income.type, income.intime, new UploadCallback(this));
 
 		Looper.loop();
 

@@ -14,15 +14,15 @@ class UploadCallback implements MessageCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String result, String msg) {
-		int error_code = Integer.parseInt(result);
+	public void OnAsynRequestFail(String code, String msg) {
+		int errorCode = Integer.parseInt(code);
 		// Every failure code is -1, so any code but success (1) stores the record again for the
 		// next sync.
-		if (error_code != 1) {
+		if (errorCode != 1) {
 			// 上传失败时把记录重新存回本地
 			EntityDao<IncomeEntity> dao = new EntityDao<IncomeEntity>(
 					IncomeEntity.class);
-			dao.insert(task.self.income);
+			dao.insert(task.income);
 			dao.close();
 		}
 		Message message = new Message();

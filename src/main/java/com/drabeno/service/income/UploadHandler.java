@@ -14,6 +14,6 @@ class UploadHandler extends Handler{
         super.handleMessage(msg);
         // Any message, whether success or failure, ends the worker's loop and releases the queue slot.
         task.looper.quit();
-        task.owner.finish(task.self);
+        task.owner.finish(task);
     }
 };
