@@ -41,7 +41,6 @@ class BookSortHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseBookSorts(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

@@ -89,7 +89,7 @@ class BookStownListHandler extends AsyncHttpResponseHandler {
                   // Inserts only when no row has this bid, so already stored books keep their old
                   // fields.
                   if (items == null || items.size() <= 0) {
-                     bookDao.insert(item, new InsertOption[0]);
+                     bookDao.insert(item);
                   }
 
                }

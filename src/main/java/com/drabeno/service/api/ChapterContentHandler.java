@@ -99,7 +99,7 @@ class ChapterContentHandler extends AsyncHttpResponseHandler {
                         if (item.id > 0)
                             bookDao.update(item);
                         else {
-                            bookDao.insert(item, new InsertOption[0]);
+                            bookDao.insert(item);
                         }
                         // The cache is keyed by the requested chapterId narrowed to int, not by
                         // the chapterid in the response.

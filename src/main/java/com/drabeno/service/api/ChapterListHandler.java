@@ -92,7 +92,7 @@ class ChapterListHandler extends AsyncHttpResponseHandler {
                         // Inserts only when no row matches both bid and chapterid, so repeated
                         // list requests add no duplicates; existing rows are left unchanged.
                         if (bookchapters == null || bookchapters.size() <= 0) {
-                            bookDao.insert(item, new InsertOption[0]);
+                            bookDao.insert(item);
 
                         }
 

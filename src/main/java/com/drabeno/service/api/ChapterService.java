@@ -1,6 +1,5 @@
 package com.drabeno.service.api;
 
-import android.os.Message;
 import android.util.Log;
 
 import com.drabeno.callback.ChapterCallback;
@@ -49,12 +48,10 @@ public class ChapterService {
 	 * Reads one page of cached chapters for bid, ordered by chapterid ascending, using start and
 	 * num as the paging arguments.
 	 */
-	public Object loadChapters(int bid, int num, int start){
+	public ArrayList<BookChaptersEntity> loadChapters(int bid, int num, int start){
 		EntityDao<BookChaptersEntity> chapterDao=new EntityDao<BookChaptersEntity>(BookChaptersEntity.class);
 		ArrayList<BookChaptersEntity> list = chapterDao.findPage(
 				"bid = " + bid, start, num, "chapterid asc");
-		Message msg=new Message();
-		msg.obj=list;
 		chapterDao.close();
 		return list;
 	} 
@@ -71,7 +68,7 @@ public class ChapterService {
 		
 		if (isLocal) {
 			
-			ArrayList<BookChaptersEntity> list = (ArrayList<BookChaptersEntity>)loadChapters(
+			ArrayList<BookChaptersEntity> list = loadChapters(
 					bid, num, start);
 			// The server is asked whenever the cache is empty or its count differs from num. For
 			// example, num=50 with 30 cached rows goes to the network; only an exact full page is

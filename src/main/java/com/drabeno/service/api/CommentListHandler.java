@@ -42,7 +42,6 @@ class CommentListHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseComments(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

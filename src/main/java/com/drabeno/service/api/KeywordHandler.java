@@ -41,7 +41,6 @@ class KeywordHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseKeywords(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

@@ -41,7 +41,6 @@ class LoginHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseLogin(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);
@@ -65,7 +64,7 @@ class LoginHandler extends AsyncHttpResponseHandler {
 			}
 			service.userDao=new EntityDao<UserEntity>(UserEntity.class);
 			service.userDao.delete("uid="+data.uid);
-			service.userDao.save(data, new DbCondition[0]);
+			service.userDao.save(data);
 			DrabenoService.getInstance().setUser(data);
 			callback.OnGetOneDone(data);
 		} catch (Exception e) {

@@ -43,7 +43,6 @@ class ScoreHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseScore(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

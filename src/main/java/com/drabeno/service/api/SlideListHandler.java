@@ -44,7 +44,6 @@ class SlideListHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseSlides(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

@@ -38,7 +38,6 @@ class StatusHandler extends AsyncHttpResponseHandler {
 		handleError(error);
 	}
 
-	@SuppressWarnings("rawtypes")
 	public void parseStatus(String json) {
 		try {
 			JsonResponse result = new JsonResponse(json);

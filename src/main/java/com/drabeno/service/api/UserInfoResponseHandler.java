@@ -1,7 +1,5 @@
 package com.drabeno.service.api;
 
-import android.content.Context;
-
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.drabeno.callback.ChapterCallback;
 import com.drabeno.entity.UserEntity;
@@ -59,7 +57,7 @@ class UserInfoResponseHandler extends AsyncHttpResponseHandler {
 			if (json.getInt("state")==1) {
 				holder.userDao = new EntityDao<>(UserEntity.class);
 
-				UserEntity user = DrabenoService.getInstance().loadUser((Context) null);
+				UserEntity user = DrabenoService.getInstance().loadUser(null);
 				JSONObject dataObject;
 				// Without data the loaded user is saved unchanged. Only experience and score are
 				// taken from the reply.
