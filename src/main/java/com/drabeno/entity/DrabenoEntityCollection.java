@@ -54,18 +54,18 @@ public class DrabenoEntityCollection<T extends DrabenoEntity> extends
             // If the outer type has no such field, nothing is queried and the collection stays as
             // it was.
             if (outerKeyFieldInfo != null) {
-                String expon = EntityDao.getSqlType(outerKeyFieldInfo.field
+                String quote = EntityDao.getLiteralQuote(outerKeyFieldInfo.field
                         .getType());
                 StringBuilder whereString = new StringBuilder(
                         outerKeyFieldInfo.fieldName);
 
                 whereString.append("=");
 
-                // The value is wrapped on both sides in the string EntityDao.getSqlType returns
+                // The value is wrapped on both sides in the string EntityDao.getLiteralQuote returns
                 // for the field's Java type.
-                whereString.append(expon);
+                whereString.append(quote);
                 whereString.append(innerValue);
-                whereString.append(expon);
+                whereString.append(quote);
 
                 // Nothing is cleared first, so each call appends whatever the query returns.
                 ArrayList<DrabenoEntity> entities = entityDataDao

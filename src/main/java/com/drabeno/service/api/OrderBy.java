@@ -29,8 +29,8 @@ public class OrderBy {
 	public String toString(){
 		String ordersql = "";
 		if (this.orders.size()>0) {
-			for (OrderRule fields : orders) {
-				ordersql+=fields.fieldInfo.fieldName+" "+(fields.ascending?"asc":"desc")+",";
+			for (OrderRule rule : orders) {
+				ordersql+=rule.fieldInfo.fieldName+" "+(rule.ascending?"asc":"desc")+",";
 			}
 			ordersql = ordersql.substring(0,ordersql.length()-1);
 		}else{

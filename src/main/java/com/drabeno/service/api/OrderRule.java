@@ -14,25 +14,25 @@ public class OrderRule {
 	 */
 	public boolean ascending;
 	
-	public static OrderRule createRule(Class<? extends DrabenoEntity> dAOClass,String field,boolean ascending){
-		ArrayList<DrabenoEntity.FieldInfoCache> cacheFields = DrabenoEntity.getFieldsInfo(dAOClass,true, true, false);
+	public static OrderRule createRule(Class<? extends DrabenoEntity> entityClass,String field,boolean ascending){
+		ArrayList<DrabenoEntity.FieldInfoCache> cacheFields = DrabenoEntity.getFieldsInfo(entityClass,true, true, false);
 		if (cacheFields==null||cacheFields.size()<=0) {
 			return null;
 		}
-		DrabenoEntity.FieldInfoCache fields = null;
-		for (DrabenoEntity.FieldInfoCache name : cacheFields) {
-			if (name.name.equals(field)) {
-				fields = name;
+		DrabenoEntity.FieldInfoCache fieldInfo = null;
+		for (DrabenoEntity.FieldInfoCache info : cacheFields) {
+			if (info.name.equals(field)) {
+				fieldInfo = info;
 				break;
 			}
 		}
-		if (fields==null) {
+		if (fieldInfo==null) {
 			return null;
 		}
 		
 		OrderRule rule = new OrderRule();
 		rule.ascending = ascending;
-		rule.fieldInfo = fields;
+		rule.fieldInfo = fieldInfo;
 		return rule;
 	}
 	

@@ -124,7 +124,7 @@ public class EntityDao<T extends DrabenoEntity> extends SQLiteOpenHelper {
 	/**
 	 * The delimiter of a literal of this Java type in SQL: "'" for text, "" for numbers.
 	 */
-	public static String getSqlType(Class<?> type) {
+	public static String getLiteralQuote(Class<?> type) {
 		return getColumnType(type).equals("TEXT") ? "'" : "";
 	}
 
