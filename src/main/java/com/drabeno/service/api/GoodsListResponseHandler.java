@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Parses a "data" array into GoodsEntity items delivered as one PageList.
  */
 class GoodsListResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final ListCallback callback;
 
-	GoodsListResponseHandler(UserService holder, ListCallback callback) {
-		this.holder = holder;
+	GoodsListResponseHandler(UserService service, ListCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 

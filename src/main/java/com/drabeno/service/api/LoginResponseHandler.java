@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Builds a UserEntity from the login reply, replaces its stored row and makes it the current user.
  */
 class LoginResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final ChapterCallback callback;
 
-	LoginResponseHandler(UserService holder, ChapterCallback callback) {
-		this.holder = holder;
+	LoginResponseHandler(UserService service, ChapterCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 
@@ -70,11 +70,11 @@ class LoginResponseHandler extends AsyncHttpResponseHandler {
 				}
 				
 				
-				holder.userDao = new EntityDao<>(UserEntity.class);
+				service.userDao = new EntityDao<>(UserEntity.class);
 				// Rows with this uid are removed first, so logging in again replaces the stored
 				// user instead of adding a second row.
-				holder.userDao.delete("uid="+user.uid);
-				holder.userDao.insert(user);
+				service.userDao.delete("uid="+user.uid);
+				service.userDao.insert(user);
 				DrabenoService.getInstance().setUser(user);
 				callback.OnGetOneDone(user);
 				

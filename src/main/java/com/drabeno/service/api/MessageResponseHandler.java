@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Reports a request's outcome as the server's msg text only.
  */
 class MessageResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final MessageCallback callback;
 
-	MessageResponseHandler(UserService holder, MessageCallback callback) {
-		this.holder = holder;
+	MessageResponseHandler(UserService service, MessageCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 

@@ -14,11 +14,11 @@ import org.json.JSONObject;
  * Parses one "data" object into a NewsEntity for the ChapterCallback.
  */
 class NewsDetailResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final ChapterCallback callback;
 
-	NewsDetailResponseHandler(UserService holder, ChapterCallback callback) {
-		this.holder = holder;
+	NewsDetailResponseHandler(UserService service, ChapterCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Parses a "data" array into NewsEntity items and hands them over as one PageList.
  */
 class NewsListResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final ListCallback callback;
 
-	NewsListResponseHandler(UserService holder, ListCallback callback) {
-		this.holder = holder;
+	NewsListResponseHandler(UserService service, ListCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 

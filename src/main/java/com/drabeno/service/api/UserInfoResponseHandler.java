@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * ChapterCallback.
  */
 class UserInfoResponseHandler extends AsyncHttpResponseHandler {
-	final UserService holder;
+	final UserService service;
 	private final ChapterCallback callback;
 
-	UserInfoResponseHandler(UserService holder, ChapterCallback callback) {
-		this.holder = holder;
+	UserInfoResponseHandler(UserService service, ChapterCallback callback) {
+		this.service = service;
 		this.callback = callback;
 	}
 
@@ -55,7 +55,7 @@ class UserInfoResponseHandler extends AsyncHttpResponseHandler {
 			// Only state 1 counts as success. A missing state or msg throws, which ends in the
 			// generic failure below.
 			if (json.getInt("state")==1) {
-				holder.userDao = new EntityDao<>(UserEntity.class);
+				service.userDao = new EntityDao<>(UserEntity.class);
 
 				UserEntity user = DrabenoService.getInstance().loadUser(null);
 				JSONObject dataObject;
@@ -66,8 +66,8 @@ class UserInfoResponseHandler extends AsyncHttpResponseHandler {
 					user.experience = dataObject.getString("experience");
 					user.score = dataObject.getString("score");
 				}
-				holder.userDao.update(user);
-				holder.userDao.close();
+				service.userDao.update(user);
+				service.userDao.close();
 				
 				DrabenoService.getInstance().setUser(user);
 
