@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-public class SwitchLayoutSilde extends ViewGroup {
+public class SwitchLayoutSlide extends ViewGroup {
 
 	private Scroller scroller;
 	private VelocityTracker velocityTracker;
@@ -17,19 +17,19 @@ public class SwitchLayoutSilde extends ViewGroup {
 	private PageSelectListener listener;
 	private Context context;
 	
-	public SwitchLayoutSilde(Context context) {
+	public SwitchLayoutSlide(Context context) {
 		super(context);
 		this.context = context;
 		init(context);
 	}
 
-	public SwitchLayoutSilde(Context context, AttributeSet attrs) {
+	public SwitchLayoutSlide(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 		init(context);
 	}
 
-	public SwitchLayoutSilde(Context context, AttributeSet attrs, int defStyle) {
+	public SwitchLayoutSlide(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
 		init(context);
