@@ -439,8 +439,8 @@ public class BookPageFactory {
 					}
 					if (headerRightText != null) {
 						headerPaint.setTextAlign(Paint.Align.RIGHT);
-						float pox = screenWidth - marginX;
-						canvas.drawText(headerRightText, pox, headerBaseline,
+						float xpos = screenWidth - marginX;
+						canvas.drawText(headerRightText, xpos, headerBaseline,
 								headerPaint);
 					}
 					if (headerIcon != null) {
@@ -518,8 +518,8 @@ public class BookPageFactory {
 	}
 
 	// 换算成Px
-	public int toPx(int dip_value) {
-		return (int) (dip_value * density);
+	public int toPx(int dp) {
+		return (int) (dp * density);
 	}
 
 	// 设置页眉左侧文字
@@ -547,14 +547,14 @@ public class BookPageFactory {
 	public int getLastPageOffset() {
 		// Lays out pages from byte 0 until one reaches end of file, and returns the start offset
 		// of the last page. Every call walks the whole file.
-		int fristOffset = 0;
+		int nextOffset = 0;
 		int lastOffset = 0;
 		while (true) {
-			fristOffset = layoutPageFrom(lastOffset);
-			if (fristOffset >= fileLength) {
+			nextOffset = layoutPageFrom(lastOffset);
+			if (nextOffset >= fileLength) {
 				break;
 			}
-			lastOffset = fristOffset;
+			lastOffset = nextOffset;
 		}
 		return lastOffset;
 	}
@@ -621,8 +621,8 @@ public class BookPageFactory {
 	}
 
 	// 设置行间距
-	public void setLineSpacing(int dis) {
-		lineSpacing = dis;
+	public void setLineSpacing(int spacing) {
+		lineSpacing = spacing;
 		updateLineCount();
 		pageLines.clear();
 		nextPageOffset = m_mbBufBegin;

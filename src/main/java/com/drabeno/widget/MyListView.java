@@ -239,26 +239,26 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 		updateHeaderState();
 	}
 
-	public void setLoadState(int state_) {
+	public void setLoadState(int loadState) {
 		// 0 shows only the spinner, -1 the no-more text, 1 the load-more prompt, and 2 hides the
 		// container. Inner views keep their last visibility.
-		if (state_ == 0) {
+		if (loadState == 0) {
 			footerLoadMoreView.setVisibility(View.VISIBLE);
 			footerProgress.setVisibility(View.VISIBLE);
 			footerText.setVisibility(View.GONE);
-		} else if (state_ == -1) {
+		} else if (loadState == -1) {
 			footerLoadMoreView.setVisibility(View.VISIBLE);
 			footerProgress.setVisibility(View.GONE);
 			footerText.setText(getResources().getString(
 					R.string.lbl_nomore_records));
 			footerText.setVisibility(View.VISIBLE);
-		} else if (state_ == 1) {
+		} else if (loadState == 1) {
 			footerLoadMoreView.setVisibility(View.VISIBLE);
 			footerProgress.setVisibility(View.GONE);
 			footerText.setText(getResources().getString(
 					R.string.lbl_click_to_load_more));
 			footerText.setVisibility(View.VISIBLE);
-		} else if (state_ == 2) {
+		} else if (loadState == 2) {
 			footerLoadMoreView.setVisibility(View.GONE);
 		}
 	}
@@ -291,16 +291,16 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 			// On press, the touched row's slide view becomes the target for later touch events.
 			int x = (int) ev.getX();
 			int y = (int) ev.getY();
-			int itemnum = pointToPosition(x, y);
+			int position = pointToPosition(x, y);
 			// A press outside any row keeps the previous target.
-			if (itemnum == AdapterView.INVALID_POSITION)
+			if (position == AdapterView.INVALID_POSITION)
 				;
 			else {
 				DrabenoEntity entity = null;
 				try {
 					// A null item or a type other than DrabenoEntity throws. The exception is
 					// caught and the previous target is kept.
-					entity = (DrabenoEntity) getItemAtPosition(itemnum);
+					entity = (DrabenoEntity) getItemAtPosition(position);
 					slideView = entity.slideView;
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -92,7 +92,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 			touchHandled = false;
 		}
 	}
-	public void onPageChanged(int mCurPageIndex){
+	public void onPageChanged(int pageIndex){
 		
 	}
 	public void setViewSize(int viewWidth, int viewHeight){
@@ -223,7 +223,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 		this.autoScroll = mode == 1;
 	}
 	@Override
-	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float velocityX,
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
 		Log.d("PageView", "onFling");
 		//验证是否翻页到了边缘
@@ -349,7 +349,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 		}
 	}
 
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int delayMillis) {
 		
 	}
 

@@ -11,9 +11,9 @@ import android.os.Message;
 class RemoteImageHandler extends Handler {
 	final RemoteImageView imageView;
 
-	RemoteImageHandler(RemoteImageView image_view) {
+	RemoteImageHandler(RemoteImageView imageView) {
 		super();
-		this.imageView = image_view;
+		this.imageView = imageView;
 	}
 
 	@Override

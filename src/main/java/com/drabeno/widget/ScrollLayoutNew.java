@@ -269,7 +269,7 @@ public class ScrollLayoutNew extends ViewGroup {
 	}
 
 	@Override
-	protected void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		Log.d("ScrollLayout", "onLayout");
 		int childLeft = 0;
 		final int childCount = this.getChildCount();
@@ -284,7 +284,7 @@ public class ScrollLayoutNew extends ViewGroup {
 			}
 		}
 		// After a size change the view returns to the centre page, at W - edgeSize.
-		if (arg0)
+		if (changed)
 			scrollTo(screenWidth - edgeSize, 0);
 	}
 

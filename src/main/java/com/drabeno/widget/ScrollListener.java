@@ -6,8 +6,8 @@ package com.drabeno.widget;
  */
 public interface ScrollListener {
 	/**
-	 * Gives the old and new left and top scroll positions.
+	 * Gives the list's scroll position; lastItem is the last visible position, header row included.
 	 */
-	void onScrollChanged(int oldl, int oldt, int l, int t);
+	void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem);
 	public void onScrollStart();
 }

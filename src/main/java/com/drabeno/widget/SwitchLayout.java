@@ -157,11 +157,11 @@ public class SwitchLayout extends ViewGroup {
 				velocityX = (int) velocityTracker.getXVelocity();
 			}
 			// 速度超过阈值则滚动一页
-			final int limmitSpeed = 600;
-			if (velocityX > limmitSpeed && currentPage > 0) {
+			final int speedLimit = 600;
+			if (velocityX > speedLimit && currentPage > 0) {
 				// 向右滚动
 				scrollToPage(currentPage - 1);
-			} else if (velocityX < -limmitSpeed
+			} else if (velocityX < -speedLimit
 					&& currentPage < (this.getChildCount() - 1)) {
 				// 向左滚动
 				scrollToPage(currentPage + 1);
