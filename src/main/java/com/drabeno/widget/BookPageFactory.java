@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -35,12 +36,12 @@ public class BookPageFactory {
 	private int screenHeight; // 可显示的屏幕高度
 	private int fontSize; // 字号
 	private Paint textPaint;
-	private int textColor = 0xff000000;
+	private int textColor = Color.BLACK;
 	private String typefaceName; // 字体
 	private final AssetManager assetManager;
 	private int headerFontSize;// 页眉字号
 	private Paint headerPaint;// 页眉paint
-	private int backgroundColor = 0xff000000;
+	private int backgroundColor = Color.BLACK;
 	private Bitmap backgroundBitmap;// 背景图片
 	private String headerLeftText;// 页眉左边文字
 	private String headerRightText;// 页眉右边文字

@@ -398,7 +398,7 @@ public class DefineListView extends ListView implements AbsListView.OnScrollList
 		// label.
 		SimpleDateFormat format = new SimpleDateFormat("MM月dd日  HH:mm");
 		String date = format.format(new Date());
-		lastUpdateText.setText("" + date);
+		lastUpdateText.setText(date);
 		super.setAdapter(adapter);
 	}
 

@@ -235,7 +235,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 		state = DONE;
 		SimpleDateFormat format = new SimpleDateFormat("MM月dd日  HH:mm");
 		String date = format.format(new Date());
-		lastUpdateText.setText("" + date);
+		lastUpdateText.setText(date);
 		updateHeaderState();
 	}
 
@@ -293,9 +293,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 			int y = (int) ev.getY();
 			int position = pointToPosition(x, y);
 			// A press outside any row keeps the previous target.
-			if (position == AdapterView.INVALID_POSITION)
-				;
-			else {
+			if (position != AdapterView.INVALID_POSITION) {
 				DrabenoEntity entity = null;
 				try {
 					// A null item or a type other than DrabenoEntity throws. The exception is
@@ -446,7 +444,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 		String date = format.format(new Date());
 		// The last-update label shows the time the adapter was set, until onRefreshComplete updates
 		// it.
-		lastUpdateText.setText("" + date);
+		lastUpdateText.setText(date);
 		super.setAdapter(adapter);
 	}
 

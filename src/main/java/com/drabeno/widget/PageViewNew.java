@@ -24,7 +24,7 @@ public class PageViewNew extends View implements GestureDetector.OnGestureListen
 	 * rectangle and scroll distance is empty before that.
 	 */
 	private int viewWidth;
-	private int viewHeight;;
+	private int viewHeight;
 	private int shadowWidth = dpToPx(15);// 阴影宽度
 	
 	public Bitmap currentBitmap;

@@ -38,10 +38,10 @@ class ScrollGestureListener extends GestureDetector.SimpleOnGestureListener {
 				if (velocityX > 0) {// 右
 					Log.d("ScrollLayout", "moveRight");
 
-					ScrollLayoutNew.scrollToPage(layout, layout.currentPage - 1);
+					layout.scrollToPage(layout.currentPage - 1);
 				} else {// 左
 					Log.d("ScrollLayout", "moveLeft");
-					ScrollLayoutNew.scrollToPage(layout, layout.currentPage + 1);
+					layout.scrollToPage(layout.currentPage + 1);
 				}
 			}
 		}

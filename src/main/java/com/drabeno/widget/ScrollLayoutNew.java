@@ -35,11 +35,11 @@ public class ScrollLayoutNew extends ViewGroup {
 	 * neighbouring page stays visible.
 	 */
 	private int edgeSize = (int) TypedValue.applyDimension(
-			TypedValue.COMPLEX_UNIT_SP, (float) 30, getResources()
+			TypedValue.COMPLEX_UNIT_SP, 30, getResources()
 					.getDisplayMetrics());
 	public static boolean touchEnabled=true;
 	int currentPage=1;
-	private void scrollToPage(int pageIndex) {
+	void scrollToPage(int pageIndex) {
 		// The index is clamped to 0..childCount-1.
 		int destPageIndex = Math.max(0,
 				Math.min(pageIndex, getChildCount() - 1));
@@ -63,12 +63,6 @@ public class ScrollLayoutNew extends ViewGroup {
 		// listener must be set before any page change, because it is dereferenced here.
 		listener.goToPage(destPageIndex);
 	}
-	/**
-	 * Lets the gesture listener turn pages through the private scrollToPage(int).
-	 */
-	static void scrollToPage(ScrollLayoutNew layout, int pageIndex) {
-		layout.scrollToPage(pageIndex);
-	}
 	public boolean isOnCenterPage(){
 		return currentPage==1;
 	}
@@ -77,12 +71,11 @@ public class ScrollLayoutNew extends ViewGroup {
 	 */
 	public boolean handleTouch(MotionEvent e) {
 		// 容器对象信息
-		final PageNavigator listener = ScrollLayoutNew.this.listener;
-		int w = ScrollLayoutNew.this.screenWidth;
-		int h = ScrollLayoutNew.this.screenHeight;
-		int dw = ScrollLayoutNew.this.edgeSize;
+		final PageNavigator listener = this.listener;
+		int w = this.screenWidth;
+		int h = this.screenHeight;
+		int dw = this.edgeSize;
 
-		boolean handled = false;
 		float x = Math.abs((int) e.getX());
 		float y = Math.abs((int) e.getY());
 		// 非中间页，点击边缘回到中间页
@@ -105,7 +98,7 @@ public class ScrollLayoutNew extends ViewGroup {
 					pageView.touchHandled = true;
 					// pageSelected and touchHandled stay set even when this returns false.
 					if (!listener.hasPrevPage())
-						return handled;
+						return false;
 					pageView.direction = PageTurnMode.prePage;
 					// With redrawOnLoad the turn is left to performTap, which needs the
 					// touchHandled set above.
@@ -117,7 +110,7 @@ public class ScrollLayoutNew extends ViewGroup {
 					pageSelected = true;
 					pageView.touchHandled = true;
 					if (!listener.hasNextPage())
-						return handled;
+						return false;
 					pageView.direction = PageTurnMode.nextPage;
 					if (!pageView.redrawOnLoad) {
 						pageView.onSingleTapUp(e);
