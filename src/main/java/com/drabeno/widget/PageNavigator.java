@@ -9,9 +9,9 @@ public interface PageNavigator {
 
 	public boolean hasNextPage();
 
-	public void prePage(); // 上一页
+	public void toggleTools(); // shows or hides the tool panel
 
-	public void nextPage(); // 下一页
+	public void hideTools(); // hides the tool panel
 
 	public void goToPage(int page); // 跳转到指定页
 }

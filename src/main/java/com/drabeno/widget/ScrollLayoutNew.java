@@ -88,7 +88,7 @@ public class ScrollLayoutNew extends ViewGroup {
 			// 验证点击上一页
 			if (listener != null) {
 				if(enabledScreen){
-					listener.nextPage();
+					listener.hideTools();
 				}else{
 				// Previous-page zone is the left quarter, or the top 22% of the left three
 				// quarters. With W=1080 and H=1920 that is x<270, or x<810 with y<427.
@@ -117,7 +117,7 @@ public class ScrollLayoutNew extends ViewGroup {
 					}
 				} else {
 					pageView.currentBitmap = pageView.nextBitmap;
-					listener.prePage();
+					listener.toggleTools();
 				}
 				}
 			}

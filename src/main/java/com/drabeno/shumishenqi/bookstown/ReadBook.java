@@ -593,7 +593,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	@Override
-	public void nextPage() {
+	public void hideTools() {
 		if (!showGuide) {
 			this.hideAllPanels();
 			toolPanel.setVisibility(View.INVISIBLE);
@@ -603,7 +603,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	@Override
-	public void prePage() {
+	public void toggleTools() {
 		Log.d("ReadBook", "打开工具");
 		if (toolPanel.getVisibility() == View.INVISIBLE) {
 			toolPanel.setVisibility(View.VISIBLE);
@@ -1329,7 +1329,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// The menu key toggles the tool panel. Returning false means no options menu is shown.
-		prePage();
+		toggleTools();
 		return false;
 	}
 
