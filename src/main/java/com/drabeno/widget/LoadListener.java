@@ -1,8 +1,8 @@
 package com.drabeno.widget;
 
 /**
- * Notified once a load has finished.
+ * Notified when MyListView's pull-down refresh starts.
  */
 public interface LoadListener {
-	void onLoadComplete();
+	void onRefresh();
 }

@@ -222,9 +222,9 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 	// 刷新事件接口
 	private void notifyRefresh() {
 		if (refreshListener != null) {
-			// Starting a refresh calls the listener's onLoadComplete. The header stays REFRESHING
+			// Starting a refresh calls the listener's onRefresh. The header stays REFRESHING
 			// until onRefreshComplete is called.
-			refreshListener.onLoadComplete();
+			refreshListener.onRefresh();
 		}
 	}
 
@@ -277,8 +277,8 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 
 	public void notifyLoadMore() {
 		if (moreListener != null) {
-			// A load-more request is reported through onScrollStart.
-			moreListener.onScrollStart();
+			// A tap on the footer asks the listener for more rows.
+			moreListener.onLoadMore();
 		}
 	}
 

@@ -13,7 +13,7 @@ class BookStownListener implements ScrollListener {
 	public void onScrollChanged(int l, int t, int oldl, int oldt){}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// visitPage is kept, so loading continues after the items already shown.
 		owner.visitList.setLoadState(0);
 		owner.loadVisitBooks();

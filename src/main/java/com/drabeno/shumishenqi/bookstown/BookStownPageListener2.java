@@ -10,7 +10,7 @@ class BookStownPageListener2 implements LoadListener {
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void onRefresh() {
 		// Zero makes the visit callback clear its list first.
 		owner.visitPage=0;
 		owner.loadVisitBooks();

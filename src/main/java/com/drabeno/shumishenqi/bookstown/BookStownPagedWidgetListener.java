@@ -13,7 +13,7 @@ class BookStownPagedWidgetListener implements ScrollListener {
 	public void onScrollChanged(int l, int t, int oldl, int oldt){}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// The load state goes to 0, and the result replaces the whole category list.
 		owner.categoryList.setLoadState(0);
 		owner.loadCategoryBooks();		

@@ -11,7 +11,7 @@ class BookStownRefreshListener implements LoadListener {
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void onRefresh() {
 		// Resetting to 0 makes the result listener clear old rows before adding the reloaded ones.
 		bookStown.topPage = 0;
 		bookStown.loadTopBooks();

@@ -10,7 +10,7 @@ class BookStownRefreshListener2 implements LoadListener {
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void onRefresh() {
 		// No offset reset is needed, because the category callback always clears first.
 		owner.loadCategoryBooks();
 	}

@@ -11,7 +11,7 @@ class BookStownReloadListener implements LoadListener {
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void onRefresh() {
 		// Reset the offset so the reload starts from the first row.
 		bookStown.lastUpdatePage = 0;
 		bookStown.loadLastUpdateBooks();

@@ -19,7 +19,7 @@ class BookStownScrollListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		bookStown.loadTopBooks();
 	}
 

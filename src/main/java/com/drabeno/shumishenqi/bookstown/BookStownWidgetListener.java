@@ -13,7 +13,7 @@ class BookStownWidgetListener implements ScrollListener{
 	public void onScrollChanged(int l, int t, int oldl, int oldt){}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// lastUpdatePage is not reset, so this loads the items after those already shown.
 		owner.lastUpdateList.setLoadState(0);
 		owner.loadLastUpdateBooks();

@@ -15,7 +15,7 @@ class NewLoadListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// Footer 0 is set before the request; NewResultListener then sets 1 or -1.
 		newPage.newList.setLoadState(0);
 		newPage.loadNews();

@@ -19,7 +19,7 @@ class RankPageListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// Load state 0 marks the list as loading before the next rank batch is requested.
 		rank.rankList.setLoadState(0);
 		rank.loadRank();

@@ -15,7 +15,7 @@ class SearchPagerListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// Scroll start sets load state 0 and loads the next search results.
 		search.resultList.setLoadState(0);
 		search.loadSearchResults();

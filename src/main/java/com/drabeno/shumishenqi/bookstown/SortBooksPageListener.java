@@ -10,7 +10,7 @@ class SortBooksPageListener implements LoadListener {
 	}
 
 	@Override
-	public void onLoadComplete() {
+	public void onRefresh() {
 		// An offset of 0 makes the result callback clear the list before adding.
 		owner.offset=0;
 		owner.loadBooks();

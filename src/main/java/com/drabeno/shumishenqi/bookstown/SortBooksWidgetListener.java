@@ -13,7 +13,7 @@ class SortBooksWidgetListener implements ScrollListener {
 	public void onScrollChanged(int l, int t, int oldl, int oldt){}
 
 	@Override
-	public void onScrollStart() {
+	public void onLoadMore() {
 		// The offset is not reset, so this loads the items after those already shown.
 		owner.listView.setLoadState(0);
 		owner.loadBooks();
