@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 import java.util.Vector;
 
 /**
- * Splits a memory-mapped text file into screen pages and draws one page. m_mbBufBegin and
+ * Splits a memory-mapped text file into screen pages and draws one page. pageOffset and
  * nextPageOffset are byte offsets of the page shown and of the one after it. pageLines holds that
  * page's wrapped lines.
  */
@@ -51,7 +51,7 @@ public class BookPageFactory {
 	private MappedByteBuffer fileBuffer;
 	private Vector<String> pageLines = new Vector<String>();
 	public int fileLength = 0; // 文档长度
-	public int m_mbBufBegin = 0; // 当前页起始点
+	public int pageOffset = 0; // 当前页起始点
 	public int nextPageOffset = 0; // 下一页起始点
 	public int bookmarkOffset = 0;
 	private String charset = "UTF-8"; // 字符集
@@ -333,17 +333,17 @@ public class BookPageFactory {
 
 	// 排版上一页
 	private void layoutPrevPage() {
-		// Reads whole paragraphs backwards from m_mbBufBegin until there is at least a page of
+		// Reads whole paragraphs backwards from pageOffset until there is at least a page of
 		// lines, then trims extras from the top.
-		if (m_mbBufBegin < 0) {
-			m_mbBufBegin = 0;
+		if (pageOffset < 0) {
+			pageOffset = 0;
 		}
 		Vector<String> lines = new Vector<String>();
 		String strParagraph = "";
-		while (lines.size() < linesPerPage && m_mbBufBegin > 0) {
+		while (lines.size() < linesPerPage && pageOffset > 0) {
 			Vector<String> paraLines = new Vector<String>();
-			byte[] paraBuf = readPreviousLine(m_mbBufBegin);
-			m_mbBufBegin -= paraBuf.length;
+			byte[] paraBuf = readPreviousLine(pageOffset);
+			pageOffset -= paraBuf.length;
 			try {
 				strParagraph = new String(paraBuf, charset);
 			} catch (UnsupportedEncodingException e) {
@@ -377,14 +377,14 @@ public class BookPageFactory {
 		// For example, 10 ASCII characters move it 10 bytes.
 		while (lines.size() > linesPerPage) {
 			try {
-				m_mbBufBegin += lines.get(0).getBytes(charset).length;
+				pageOffset += lines.get(0).getBytes(charset).length;
 				lines.remove(0);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 		}
 		// layoutNextPage then rebuilds this page forwards from the new start.
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 	}
 
 	// 更新每页的行数
@@ -507,8 +507,8 @@ public class BookPageFactory {
 		boolean result = false;
 		// On the first page nothing changes and false is returned. Otherwise the start moves back
 		// and the page is re-laid forwards from there.
-		if (m_mbBufBegin <= 0) {
-			m_mbBufBegin = 0;
+		if (pageOffset <= 0) {
+			pageOffset = 0;
 		} else {
 			pageLines.clear();
 			layoutPrevPage();
@@ -537,7 +537,7 @@ public class BookPageFactory {
 			result = false;
 		} else {
 			pageLines.clear();
-			m_mbBufBegin = nextPageOffset;
+			pageOffset = nextPageOffset;
 			pageLines = layoutNextPage();
 			result = true;
 		}
@@ -563,7 +563,7 @@ public class BookPageFactory {
 	// 重新排版当前页
 	public void loadContent() throws IOException {
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -575,7 +575,7 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -593,7 +593,7 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -617,7 +617,7 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -626,7 +626,7 @@ public class BookPageFactory {
 		lineSpacing = spacing;
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -666,7 +666,7 @@ public class BookPageFactory {
 		if (typeface != null)
 			textPaint.setTypeface(typeface);
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 

@@ -534,7 +534,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 					bufferOffset = savedBufferOffset;
 					needRestoreOffset = false;
 				}
-				textRenderer.m_mbBufBegin = bufferOffset;
+				textRenderer.pageOffset = bufferOffset;
 				textRenderer.nextPageOffset = bufferOffset;
 				setProgressMax(textRenderer.fileLength);
 				return true;
@@ -1068,7 +1068,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				BookMarkEntity bookMarkEntity = new BookMarkEntity();
 				bookMarkEntity.bid = bookEntity.bid;
 				bookMarkEntity.chapterId = chapterId;
-				bookMarkEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
+				bookMarkEntity.readerChapterBuffBegin = textRenderer.pageOffset;
 				bookMarkEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 				bookMarkEntity.bookMarkName = name ;
 				bookMarkEntity.chapterName = chapterName;
@@ -1197,7 +1197,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		// openChapterAt later uses to resume. The non-empty readerTime is part of that check.
 		if (bookEntity != null) {
 			EntityDao dao = new EntityDao(activity,BookStownEntity.class);
-			bookEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
+			bookEntity.readerChapterBuffBegin = textRenderer.pageOffset;
 			bookEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 			bookEntity.chapterId = chapterId;
 			bookEntity.readerTime = System.currentTimeMillis() + "";

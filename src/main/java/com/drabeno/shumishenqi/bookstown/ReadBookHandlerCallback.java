@@ -120,7 +120,7 @@ class ReadBookHandlerCallback implements Handler.Callback {
 			readBook.activity.pageView.reset();
 			// The renderer's current position drives both the shown progress and the saved
 			// position.
-			int pos = readBook.textRenderer.m_mbBufBegin;
+			int pos = readBook.textRenderer.pageOffset;
 			readBook.activity.setChapterTitle(readBook.chapterName);
 			readBook.activity.setProgressValue(pos);
 			readBook.activity.savePosition(pos);

@@ -266,7 +266,7 @@ public class ReadBookTest extends AppTestCase {
 		ReadBook reader = open(1).get();
 		EntityDao<BookMarkEntity> marks = new EntityDao<BookMarkEntity>(BookMarkEntity.class);
 		tap(reader, 0.9f, 0.5f);
-		int offset = reader.textRenderer.m_mbBufBegin;
+		int offset = reader.textRenderer.pageOffset;
 		assertTrue(offset > 0);
 		tap(reader, 0.5f, 0.5f);
 		click(reader, R.id.btnBookmark);
@@ -293,7 +293,7 @@ public class ReadBookTest extends AppTestCase {
 		list.performItemClick(null, position, position);
 		ShadowLooper.idleMainLooper();
 		assertEquals(100101, reader.chapterId);
-		assertEquals(offset, reader.textRenderer.m_mbBufBegin);
+		assertEquals(offset, reader.textRenderer.pageOffset);
 		assertEquals(P3, reader.textRenderer.getFirstLine());
 		assertEquals("第一章 发光的石头", text(reader, R.id.toolChapterInfo));
 
@@ -318,7 +318,7 @@ public class ReadBookTest extends AppTestCase {
 		tap(reader, 0.9f, 0.5f);
 		waitChapter(reader, 100102, C2);
 		tap(reader, 0.9f, 0.5f);
-		int offset = reader.textRenderer.m_mbBufBegin;
+		int offset = reader.textRenderer.pageOffset;
 		assertTrue(offset > 0);
 
 		// Not on the shelf: back asks, and 确定 adds it and closes the reader.
@@ -339,7 +339,7 @@ public class ReadBookTest extends AppTestCase {
 		NetworkInfo online = network.getActiveNetworkInfo();
 		shadowOf(network).setActiveNetworkInfo(null);
 		ReadBook again = start(1).get();
-		waitFor(() -> again.chapterId == 100102 && again.textRenderer.m_mbBufBegin == offset
+		waitFor(() -> again.chapterId == 100102 && again.textRenderer.pageOffset == offset
 				&& "青石山下".equals(text(again, R.id.textHeadName)));
 		assertEquals("第二章 山中老人", text(again, R.id.toolChapterInfo));
 		assertEquals(3, again.chapterAdapter.getCount());
@@ -351,7 +351,7 @@ public class ReadBookTest extends AppTestCase {
 		ChapterCache.deleteCache(1001);
 		shadowOf(network).setActiveNetworkInfo(online);
 		ReadBook third = start(0).get();
-		waitFor(() -> ChapterCache.isDownloaded(1001, 100102) && third.textRenderer.m_mbBufBegin == offset
+		waitFor(() -> ChapterCache.isDownloaded(1001, 100102) && third.textRenderer.pageOffset == offset
 				&& "第二章 山中老人".equals(text(third, R.id.toolChapterInfo)) && "青石山下".equals(text(third, R.id.textHeadName)));
 	}
 
