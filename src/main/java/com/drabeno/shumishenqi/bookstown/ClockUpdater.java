@@ -13,8 +13,8 @@ class ClockUpdater implements Runnable {
 
 	@Override
 	public void run() {
-		// Each tick also schedules hideToolsTask 3000 ms later.
-		readBook.uiHandler.postDelayed(readBook.hideToolsTask,
+		// Each tick also schedules clockTask 3000 ms later.
+		readBook.uiHandler.postDelayed(readBook.clockTask,
 				3000);
 		// kk is the 1-24 hour of the day, so five past midnight shows as 24:05.
 		SimpleDateFormat timeFormat = new SimpleDateFormat("kk:mm");

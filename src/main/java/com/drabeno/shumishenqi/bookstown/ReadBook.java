@@ -84,7 +84,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 {
 
 	PageViewNew						pageView ;
-	InterstitialAd adBanner;
+	InterstitialAd interstitialAd;
 	private ScrollLayoutNew scrollLayout ;
 	private int savedBufferOffset;
 	LinearLayout					chapterTabLayout;
@@ -133,7 +133,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	private ChapterLoadHandler loadHandler = new ChapterLoadHandler(this,readerWorker.getLooper());
 	protected CommentAdapter commentAdapter = null ;
 	Handler uiHandler = new Handler(new ReadBookHandlerCallback(this));
-	Runnable hideToolsTask = new ClockUpdater(this);
+	Runnable clockTask = new ClockUpdater(this);
 	BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 	private BookMarkAdapter bookmarkAdapter;
 
@@ -244,16 +244,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		}
 	}
 
-	private void loadAdBanner() {
-		if (adBanner == null) {
-			adBanner = new InterstitialAd(this, "YOUR_AD_PLACE_ID");
-			adBanner.setListener(new ReadBookAdListener(this));
+	private void showInterstitialAd() {
+		if (interstitialAd == null) {
+			interstitialAd = new InterstitialAd(this, "YOUR_AD_PLACE_ID");
+			interstitialAd.setListener(new ReadBookAdListener(this));
 		}
-		if (adBanner.isAdReady()) {
-			adBanner.showAd(activity);
+		if (interstitialAd.isAdReady()) {
+			interstitialAd.showAd(activity);
 		} else {
-			adBanner.loadAd();
-			adBanner.showAd(activity);
+			interstitialAd.loadAd();
+			interstitialAd.showAd(activity);
 		}
 	}
 	/**
@@ -393,7 +393,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			setScreenBrightness(lightness);
 		initialized = true;
 		// Starts the header clock, which ticks every 3 seconds.
-		if (uiHandler != null && hideToolsTask != null)uiHandler.postDelayed(hideToolsTask, 3000);
+		if (uiHandler != null && clockTask != null)uiHandler.postDelayed(clockTask, 3000);
 		Intent intent = getIntent();
 		addBookFlag = intent.getIntExtra("isAddBook", 0);
         bookId = intent.getIntExtra("bid", 0);
@@ -566,7 +566,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				textRenderer.draw(backCanvas);
 				pageView.setBitmaps(frontBitmap, backBitmap);
 			} else {
-				loadAdBanner();
+				showInterstitialAd();
 				if (!activity.openNextChapter()) {
 					return false;
 				}
@@ -1224,13 +1224,13 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			backBitmap = null;
 		}
 		System.gc();
-		// Removes the pending hide task so it cannot run after destroy.
-		cancelHideTask();
+		// Removes the pending clock task so it cannot run after destroy.
+		cancelClockTask();
 		super.onDestroy();
 	}
 
-	public void cancelHideTask() {
-		if (uiHandler != null) uiHandler.removeCallbacks(hideToolsTask);
+	public void cancelClockTask() {
+		if (uiHandler != null) uiHandler.removeCallbacks(clockTask);
 	}
 
 	@Override

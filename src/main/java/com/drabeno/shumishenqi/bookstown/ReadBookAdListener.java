@@ -8,7 +8,7 @@ import com.baidu.mobads.InterstitialAdListener;
 class ReadBookAdListener implements InterstitialAdListener {
 
 	/**
-	 * Every interstitial ad event is logged under one tag. Only dismissal acts on adBanner.
+	 * Every interstitial ad event is logged under one tag. Only dismissal acts on interstitialAd.
 	 */
 	final ReadBook readBook;
 
@@ -39,6 +39,6 @@ class ReadBookAdListener implements InterstitialAdListener {
 	@Override
 	public void onAdDismissed() {
 		Log.i("QianTiePian_AD", "onAdDismissed");
-		readBook.adBanner.loadAd();
+		readBook.interstitialAd.loadAd();
 	}
 }
