@@ -405,25 +405,25 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	/**
-	 * Resumes the saved position only when pageIndex is 0 and the stored row has a chapter id
+	 * Resumes the saved position only when index is 0 and the stored row has a chapter id
 	 * above 0, an offset of 0 or more and a non-empty readerTime. Otherwise it opens
-	 * chapterEntities[pageIndex], taking the following entry when that one has size 0 or less.
+	 * chapterEntities[index], taking the following entry when that one has size 0 or less.
 	 * List entries are cast to BookChaptersEntity, so the list must hold that type.
 	 */
-	public void openChapterAt(int pageIndex) {
+	public void openChapterAt(int index) {
 		EntityDao dao = new EntityDao(BookStownEntity.class);
 		ArrayList<BookStownEntity> bookStownEntities = dao.query("bid=" + bookId, 1, "");
 		BookStownEntity bookStownEntity = bookStownEntities != null && bookStownEntities.size() > 0 ? bookStownEntities.get(0) : null;
 		BookChaptersEntity chapter = new BookChaptersEntity();
-		if (pageIndex == 0 && bookStownEntity != null && bookStownEntity.chapterId > 0 && bookStownEntity.readerChapterBuffBegin >= 0 && !bookStownEntity.readerTime.equals("")) {
+		if (index == 0 && bookStownEntity != null && bookStownEntity.chapterId > 0 && bookStownEntity.readerChapterBuffBegin >= 0 && !bookStownEntity.readerTime.equals("")) {
 			chapterId = bookStownEntity.chapterId;
 			pageBufferStart = bookStownEntity.readerChapterBuffBegin;
 			chapter.bid = bookId;
 			chapter.chapterid = chapterId;
 		} else {
-			chapter = (BookChaptersEntity) chapterEntities.get(pageIndex);
-			if (chapter.size <= 0 && chapterEntities.size() > pageIndex + 1)
-				chapter = (BookChaptersEntity) chapterEntities.get(pageIndex + 1);
+			chapter = (BookChaptersEntity) chapterEntities.get(index);
+			if (chapter.size <= 0 && chapterEntities.size() > index + 1)
+				chapter = (BookChaptersEntity) chapterEntities.get(index + 1);
 			chapterId = (int) chapter.chapterid;
 		}
 		activity.locateChapter(chapterId);
@@ -439,16 +439,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 * chapter loads is posted there as what 116) and only changes the view when the file opens
 	 * and the chapter row exists in the local table.
 	 */
-	public void openChapter(int chapterId1,int bufferOffset) {
+	public void openChapter(int newChapterId,int bufferOffset) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			uiHandler.obtainMessage(116, chapterId1, bufferOffset).sendToTarget();
+			uiHandler.obtainMessage(116, newChapterId, bufferOffset).sendToTarget();
 			return;
 		}
-		ArrayList<BookChaptersEntity> chapterEntities = queryChapters(chapterId1);
-		if (activity.loadChapterContent(chapterId1, bufferOffset) && chapterEntities != null && chapterEntities.size() > 0) {
-			activity.locateChapter(chapterId1);
+		ArrayList<BookChaptersEntity> chapterEntities = queryChapters(newChapterId);
+		if (activity.loadChapterContent(newChapterId, bufferOffset) && chapterEntities != null && chapterEntities.size() > 0) {
+			activity.locateChapter(newChapterId);
 			pageView.redrawOnLoad = true;
-			chapterId = chapterId1 ;
+			chapterId = newChapterId ;
 			updatePercentView();
 			turnToNextPage(false, 0);
 			setChapterTitle(chapterName);
@@ -1173,17 +1173,17 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		case R.id.btnA_:
             textRenderer.decreaseFontSize();
 			int fontSize = textRenderer.getFontSize();
-			ReaderSetting lastsetting7 = ReaderSetting.getInstance() ;
-            SharedPreferences sharedPreferences7 = getSharedPreferences(lastsetting7.READERSETTING,lastsetting7.READERSETTING_MODE);
-            sharedPreferences7.edit().remove(lastsetting7.FONTSIZE).putInt(lastsetting7.FONTSIZE, fontSize).commit();
+			lastsetting = ReaderSetting.getInstance() ;
+            sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+            sharedPreferences.edit().remove(lastsetting.FONTSIZE).putInt(lastsetting.FONTSIZE, fontSize).commit();
             refreshPage();
 			break;
 		case R.id.btnA:
 			textRenderer.increaseFontSize();
-            int fontSize2 = textRenderer.getFontSize();
-            ReaderSetting readerSetting2 = ReaderSetting.getInstance() ;
-            SharedPreferences sharedPreferences2 = getSharedPreferences(readerSetting2.READERSETTING,readerSetting2.READERSETTING_MODE);
-            sharedPreferences2.edit().remove(readerSetting2.FONTSIZE).putInt(readerSetting2.FONTSIZE, fontSize2).commit();
+            fontSize = textRenderer.getFontSize();
+            lastsetting = ReaderSetting.getInstance() ;
+            sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+            sharedPreferences.edit().remove(lastsetting.FONTSIZE).putInt(lastsetting.FONTSIZE, fontSize).commit();
             refreshPage();
 			break;
 		default:
@@ -1258,9 +1258,9 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			TextView textReaderMode = (TextView) findViewById(R.id.textReaderMode);
 			imgReaderMode.setBackgroundResource(R.drawable.mode_night);
 			textReaderMode.setText(R.string.readMode_night);
-			ReaderSetting lastsetting8 = ReaderSetting.getInstance() ;
-			SharedPreferences sharedPreferences8 = getSharedPreferences(lastsetting8.READERSETTING,lastsetting8.READERSETTING_MODE);
-			sharedPreferences8.edit().remove(lastsetting8.READERMODE).putBoolean(lastsetting8.READERMODE, false).commit();
+			ReaderSetting lastsetting = ReaderSetting.getInstance() ;
+			SharedPreferences sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+			sharedPreferences.edit().remove(lastsetting.READERMODE).putBoolean(lastsetting.READERMODE, false).commit();
 			GalleryImageAdapter adapter = (GalleryImageAdapter) parent.getAdapter() ;
             adapter.selectedPosition = position ;
             adapter.notifyDataSetChanged();
