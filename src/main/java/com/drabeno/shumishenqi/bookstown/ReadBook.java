@@ -3,7 +3,6 @@ package com.drabeno.shumishenqi.bookstown;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -167,7 +166,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
             viewInfoRight.setTextColor(0xFF5A5D5A);
             textHeadName.setTextColor(0xFF5A5D5A);
             textRenderer.setTextColor(0xFF5A5D5A);
-            textRenderer.setBgColor(0xFF000000);
+            textRenderer.setBgColor(Color.BLACK);
         } else {
             imgReaderMode.setBackgroundResource(R.drawable.mode_night);
             textReaderMode.setText(R.string.readMode_night);
@@ -260,7 +259,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 * 初始化view
 	 */
 	public void initViews() {
-		activity.currentUser = DrabenoService.getInstance().loadUser((Context) activity) ;
+		activity.currentUser = DrabenoService.getInstance().loadUser(activity) ;
 		chapterList = (ListView) findViewById(R.id.chapterList) ;
 		bookmarkList = (ListView) findViewById(R.id.bookmarkList);
 		commentList = (ListView) findViewById(R.id.commentList) ;
@@ -270,7 +269,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		chapterFooter = new StatusLayout(this);
 		chapterFooter.findViewById(R.id.btnRetry).setOnClickListener(this);
 		chapterFooter.hideAll() ;
-		chapterFooter.setTextColor(Color.parseColor("#ffffff"));
+		chapterFooter.setTextColor(Color.WHITE);
 		chapterList.addFooterView(chapterFooter);
 		bookmarkList.setOnItemClickListener(this);
 		bookmarkList.setOnItemLongClickListener(this);
@@ -293,16 +292,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		findViewById(R.id.btnComments).setOnClickListener(this);
 		toolPanel = (RelativeLayout) findViewById(R.id.toolPanel);
 		toolPanel.setVisibility(View.INVISIBLE);
-		((ImageView) toolPanel.findViewById(R.id.imgBtnAdd2Booksheet)).setOnClickListener(this);
-		((Button)findViewById(R.id.btnPrev)).setOnClickListener(this);
-		((Button)findViewById(R.id.btnNext)).setOnClickListener(this);
+		toolPanel.findViewById(R.id.imgBtnAdd2Booksheet).setOnClickListener(this);
+		findViewById(R.id.btnPrev).setOnClickListener(this);
+		findViewById(R.id.btnNext).setOnClickListener(this);
 		findViewById(R.id.imgBtnBack).setOnClickListener(this);
 		bookmarkEditPanel = (LinearLayout) findViewById(R.id.bookmarkEditPanel);
 		progressPanel = (RelativeLayout) findViewById(R.id.progressPanel);
 		settingsPanel = (LinearLayout) findViewById(R.id.settingsPanel);
 
-		((Button) findViewById(R.id.bookMarkTabBtn)).setOnClickListener(this);
-		((Button) findViewById(R.id.bookContentsBtn)).setOnClickListener(this);
+		findViewById(R.id.bookMarkTabBtn).setOnClickListener(this);
+		findViewById(R.id.bookContentsBtn).setOnClickListener(this);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 
@@ -321,7 +320,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		int lightness	=	25 ;
 		try
 		{
-			lightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
+			lightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
 		}
 		catch (Settings.SettingNotFoundException e1)
 		{
@@ -735,7 +734,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	public void updatePercentView() {
-		TextView progressView = ((TextView) findViewById(R.id.viewInfoRight));
+		TextView progressView = (TextView) findViewById(R.id.viewInfoRight);
 		String percentString = this.textRenderer.getProgress() + "%";
 		progressView.setText(percentString);
 		textRenderer.setFooterRightText(percentString);
@@ -933,18 +932,18 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	public void showChapterTab() {
-		((Button) findViewById(R.id.bookMarkTabBtn)).setBackgroundResource(R.drawable.tab_btn2);
-		((Button) findViewById(R.id.bookContentsBtn)).setBackgroundResource(R.drawable.tab_btn1);
-		((ListView) findViewById(R.id.bookmarkList)).setVisibility(View.INVISIBLE);
-		((ListView) findViewById(R.id.chapterList)).setVisibility(View.VISIBLE);
+		findViewById(R.id.bookMarkTabBtn).setBackgroundResource(R.drawable.tab_btn2);
+		findViewById(R.id.bookContentsBtn).setBackgroundResource(R.drawable.tab_btn1);
+		findViewById(R.id.bookmarkList).setVisibility(View.INVISIBLE);
+		findViewById(R.id.chapterList).setVisibility(View.VISIBLE);
 		findViewById(R.id.emptyBookmarkPrompt).setVisibility(View.INVISIBLE);
 	}
 
 	public void showBookmarkTab() {
-		((Button) findViewById(R.id.bookContentsBtn)).setBackgroundResource(R.drawable.tab_btn2);
-		((Button) findViewById(R.id.bookMarkTabBtn)).setBackgroundResource(R.drawable.tab_btn1);
-		((ListView) findViewById(R.id.chapterList)).setVisibility(View.INVISIBLE);
-		((ListView) findViewById(R.id.bookmarkList)).setVisibility(View.VISIBLE);
+		findViewById(R.id.bookContentsBtn).setBackgroundResource(R.drawable.tab_btn2);
+		findViewById(R.id.bookMarkTabBtn).setBackgroundResource(R.drawable.tab_btn1);
+		findViewById(R.id.chapterList).setVisibility(View.INVISIBLE);
+		findViewById(R.id.bookmarkList).setVisibility(View.VISIBLE);
 		// The empty prompt shows when there is no adapter yet or it holds no bookmarks.
 		if (bookmarkAdapter != null && bookmarkAdapter.getCount() >= 1)
 		findViewById(R.id.emptyBookmarkPrompt).setVisibility(View.INVISIBLE);
@@ -968,7 +967,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (bookId>0) {
 			EntityDao bookDao = new EntityDao(BookStownEntity.class);
 			ArrayList<BookStownEntity> bookStownEntities = bookDao.query("bid="+bookId,1,"");
-			bookEntity = (bookStownEntities==null||bookStownEntities.size()<=0)?null:(BookStownEntity) bookStownEntities.get(0);
+			bookEntity = (bookStownEntities==null||bookStownEntities.size()<=0)?null:bookStownEntities.get(0);
 			uiHandler.obtainMessage(102).sendToTarget();
 			new Thread(new ReadBookLoader(this)).start();
 		}
@@ -1007,7 +1006,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		switch (v.getId()) {
 		// The position is the one onItemLongClick stored on the ItemMenu.
 		case R.id.menuOpen: {
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			int position = menu.position;
 			BookMarkEntity bookMarkEntity = (BookMarkEntity) ((BookMarkAdapter) ((ListView) findViewById(R.id.bookmarkList)).getAdapter()).getItem(position);
 			openChapter(bookMarkEntity.chapterId, bookMarkEntity.readerChapterBuffBegin);
@@ -1015,7 +1014,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			break;
 		}
 		case R.id.menuDelete: {
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			int position = menu.position;
 			BookMarkAdapter adapter = (BookMarkAdapter) ((ListView) findViewById(R.id.bookmarkList)).getAdapter();
 			BookMarkEntity bookMarkEntity = (BookMarkEntity) adapter.getItem(position);
@@ -1122,7 +1121,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			settingsPanel.setVisibility(View.INVISIBLE);
 			findViewById(R.id.lineHeight).setVisibility(View.INVISIBLE);
 			View addView = findViewById(R.id.btnAdd);
-			View viewBackground = (ImageView) findViewById(R.id.viewBackground);
+			View viewBackground = findViewById(R.id.viewBackground);
 			if (progressPanel.getVisibility() == View.INVISIBLE) {
 				addView.setVisibility(View.VISIBLE);
 				viewBackground.setVisibility(View.VISIBLE);
@@ -1278,9 +1277,9 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			int position, long id) {
 		switch (parent.getId()) {
 		case R.id.bookmarkList:
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			menu.show();
-			menu.setOnClickListener((View.OnClickListener) this);
+			menu.setOnClickListener(this);
 			menu.position = position;
 			break;
 		default:
