@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -25,7 +26,7 @@ import java.text.DecimalFormat;
 import java.util.Vector;
 
 /**
- * Splits a memory-mapped text file into screen pages and draws one page. m_mbBufBegin and
+ * Splits a memory-mapped text file into screen pages and draws one page. pageOffset and
  * nextPageOffset are byte offsets of the page shown and of the one after it. pageLines holds that
  * page's wrapped lines.
  */
@@ -35,12 +36,12 @@ public class BookPageFactory {
 	private int screenHeight; // 可显示的屏幕高度
 	private int fontSize; // 字号
 	private Paint textPaint;
-	private int textColor = 0xff000000;
+	private int textColor = Color.BLACK;
 	private String typefaceName; // 字体
 	private final AssetManager assetManager;
 	private int headerFontSize;// 页眉字号
 	private Paint headerPaint;// 页眉paint
-	private int backgroundColor = 0xff000000;
+	private int backgroundColor = Color.BLACK;
 	private Bitmap backgroundBitmap;// 背景图片
 	private String headerLeftText;// 页眉左边文字
 	private String headerRightText;// 页眉右边文字
@@ -50,7 +51,7 @@ public class BookPageFactory {
 	private MappedByteBuffer fileBuffer;
 	private Vector<String> pageLines = new Vector<String>();
 	public int fileLength = 0; // 文档长度
-	public int m_mbBufBegin = 0; // 当前页起始点
+	public int pageOffset = 0; // 当前页起始点
 	public int nextPageOffset = 0; // 下一页起始点
 	public int bookmarkOffset = 0;
 	private String charset = "UTF-8"; // 字符集
@@ -332,17 +333,17 @@ public class BookPageFactory {
 
 	// 排版上一页
 	private void layoutPrevPage() {
-		// Reads whole paragraphs backwards from m_mbBufBegin until there is at least a page of
+		// Reads whole paragraphs backwards from pageOffset until there is at least a page of
 		// lines, then trims extras from the top.
-		if (m_mbBufBegin < 0) {
-			m_mbBufBegin = 0;
+		if (pageOffset < 0) {
+			pageOffset = 0;
 		}
 		Vector<String> lines = new Vector<String>();
 		String strParagraph = "";
-		while (lines.size() < linesPerPage && m_mbBufBegin > 0) {
+		while (lines.size() < linesPerPage && pageOffset > 0) {
 			Vector<String> paraLines = new Vector<String>();
-			byte[] paraBuf = readPreviousLine(m_mbBufBegin);
-			m_mbBufBegin -= paraBuf.length;
+			byte[] paraBuf = readPreviousLine(pageOffset);
+			pageOffset -= paraBuf.length;
 			try {
 				strParagraph = new String(paraBuf, charset);
 			} catch (UnsupportedEncodingException e) {
@@ -376,14 +377,14 @@ public class BookPageFactory {
 		// For example, 10 ASCII characters move it 10 bytes.
 		while (lines.size() > linesPerPage) {
 			try {
-				m_mbBufBegin += lines.get(0).getBytes(charset).length;
+				pageOffset += lines.get(0).getBytes(charset).length;
 				lines.remove(0);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
 		}
 		// layoutNextPage then rebuilds this page forwards from the new start.
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 	}
 
 	// 更新每页的行数
@@ -439,8 +440,8 @@ public class BookPageFactory {
 					}
 					if (headerRightText != null) {
 						headerPaint.setTextAlign(Paint.Align.RIGHT);
-						float pox = screenWidth - marginX;
-						canvas.drawText(headerRightText, pox, headerBaseline,
+						float xpos = screenWidth - marginX;
+						canvas.drawText(headerRightText, xpos, headerBaseline,
 								headerPaint);
 					}
 					if (headerIcon != null) {
@@ -506,8 +507,8 @@ public class BookPageFactory {
 		boolean result = false;
 		// On the first page nothing changes and false is returned. Otherwise the start moves back
 		// and the page is re-laid forwards from there.
-		if (m_mbBufBegin <= 0) {
-			m_mbBufBegin = 0;
+		if (pageOffset <= 0) {
+			pageOffset = 0;
 		} else {
 			pageLines.clear();
 			layoutPrevPage();
@@ -518,8 +519,8 @@ public class BookPageFactory {
 	}
 
 	// 换算成Px
-	public int toPx(int dip_value) {
-		return (int) (dip_value * density);
+	public int toPx(int dp) {
+		return (int) (dp * density);
 	}
 
 	// 设置页眉左侧文字
@@ -536,7 +537,7 @@ public class BookPageFactory {
 			result = false;
 		} else {
 			pageLines.clear();
-			m_mbBufBegin = nextPageOffset;
+			pageOffset = nextPageOffset;
 			pageLines = layoutNextPage();
 			result = true;
 		}
@@ -547,14 +548,14 @@ public class BookPageFactory {
 	public int getLastPageOffset() {
 		// Lays out pages from byte 0 until one reaches end of file, and returns the start offset
 		// of the last page. Every call walks the whole file.
-		int fristOffset = 0;
+		int nextOffset = 0;
 		int lastOffset = 0;
 		while (true) {
-			fristOffset = layoutPageFrom(lastOffset);
-			if (fristOffset >= fileLength) {
+			nextOffset = layoutPageFrom(lastOffset);
+			if (nextOffset >= fileLength) {
 				break;
 			}
-			lastOffset = fristOffset;
+			lastOffset = nextOffset;
 		}
 		return lastOffset;
 	}
@@ -562,7 +563,7 @@ public class BookPageFactory {
 	// 重新排版当前页
 	public void loadContent() throws IOException {
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -574,7 +575,7 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -592,7 +593,7 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -616,16 +617,16 @@ public class BookPageFactory {
 		textPaint.setTextSize(fontSize);
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
 	// 设置行间距
-	public void setLineSpacing(int dis) {
-		lineSpacing = dis;
+	public void setLineSpacing(int spacing) {
+		lineSpacing = spacing;
 		updateLineCount();
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 
@@ -665,7 +666,7 @@ public class BookPageFactory {
 		if (typeface != null)
 			textPaint.setTypeface(typeface);
 		pageLines.clear();
-		nextPageOffset = m_mbBufBegin;
+		nextPageOffset = pageOffset;
 		pageLines = layoutNextPage();
 	}
 

@@ -35,11 +35,11 @@ public class ScrollLayoutNew extends ViewGroup {
 	 * neighbouring page stays visible.
 	 */
 	private int edgeSize = (int) TypedValue.applyDimension(
-			TypedValue.COMPLEX_UNIT_SP, (float) 30, getResources()
+			TypedValue.COMPLEX_UNIT_SP, 30, getResources()
 					.getDisplayMetrics());
 	public static boolean touchEnabled=true;
 	int currentPage=1;
-	private void scrollToPage(int pageIndex) {
+	void scrollToPage(int pageIndex) {
 		// The index is clamped to 0..childCount-1.
 		int destPageIndex = Math.max(0,
 				Math.min(pageIndex, getChildCount() - 1));
@@ -63,12 +63,6 @@ public class ScrollLayoutNew extends ViewGroup {
 		// listener must be set before any page change, because it is dereferenced here.
 		listener.goToPage(destPageIndex);
 	}
-	/**
-	 * Lets the gesture listener turn pages through the private scrollToPage(int).
-	 */
-	static void scrollToPage(ScrollLayoutNew layout, int pageIndex) {
-		layout.scrollToPage(pageIndex);
-	}
 	public boolean isOnCenterPage(){
 		return currentPage==1;
 	}
@@ -77,12 +71,11 @@ public class ScrollLayoutNew extends ViewGroup {
 	 */
 	public boolean handleTouch(MotionEvent e) {
 		// 容器对象信息
-		final PageNavigator listener = ScrollLayoutNew.this.listener;
-		int w = ScrollLayoutNew.this.screenWidth;
-		int h = ScrollLayoutNew.this.screenHeight;
-		int dw = ScrollLayoutNew.this.edgeSize;
+		final PageNavigator listener = this.listener;
+		int w = this.screenWidth;
+		int h = this.screenHeight;
+		int dw = this.edgeSize;
 
-		boolean handled = false;
 		float x = Math.abs((int) e.getX());
 		float y = Math.abs((int) e.getY());
 		// 非中间页，点击边缘回到中间页
@@ -95,7 +88,7 @@ public class ScrollLayoutNew extends ViewGroup {
 			// 验证点击上一页
 			if (listener != null) {
 				if(enabledScreen){
-					listener.nextPage();
+					listener.hideTools();
 				}else{
 				// Previous-page zone is the left quarter, or the top 22% of the left three
 				// quarters. With W=1080 and H=1920 that is x<270, or x<810 with y<427.
@@ -105,7 +98,7 @@ public class ScrollLayoutNew extends ViewGroup {
 					pageView.touchHandled = true;
 					// pageSelected and touchHandled stay set even when this returns false.
 					if (!listener.hasPrevPage())
-						return handled;
+						return false;
 					pageView.direction = PageTurnMode.prePage;
 					// With redrawOnLoad the turn is left to performTap, which needs the
 					// touchHandled set above.
@@ -117,14 +110,14 @@ public class ScrollLayoutNew extends ViewGroup {
 					pageSelected = true;
 					pageView.touchHandled = true;
 					if (!listener.hasNextPage())
-						return handled;
+						return false;
 					pageView.direction = PageTurnMode.nextPage;
 					if (!pageView.redrawOnLoad) {
 						pageView.onSingleTapUp(e);
 					}
 				} else {
 					pageView.currentBitmap = pageView.nextBitmap;
-					listener.prePage();
+					listener.toggleTools();
 				}
 				}
 			}
@@ -269,7 +262,7 @@ public class ScrollLayoutNew extends ViewGroup {
 	}
 
 	@Override
-	protected void onLayout(boolean arg0, int arg1, int arg2, int arg3, int arg4) {
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
 		Log.d("ScrollLayout", "onLayout");
 		int childLeft = 0;
 		final int childCount = this.getChildCount();
@@ -284,7 +277,7 @@ public class ScrollLayoutNew extends ViewGroup {
 			}
 		}
 		// After a size change the view returns to the centre page, at W - edgeSize.
-		if (arg0)
+		if (changed)
 			scrollTo(screenWidth - edgeSize, 0);
 	}
 

@@ -3,7 +3,6 @@ package com.drabeno.shumishenqi.bookstown;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -84,7 +83,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 {
 
 	PageViewNew						pageView ;
-	InterstitialAd adBanner;
+	InterstitialAd interstitialAd;
 	private ScrollLayoutNew scrollLayout ;
 	private int savedBufferOffset;
 	LinearLayout					chapterTabLayout;
@@ -133,7 +132,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	private ChapterLoadHandler loadHandler = new ChapterLoadHandler(this,readerWorker.getLooper());
 	protected CommentAdapter commentAdapter = null ;
 	Handler uiHandler = new Handler(new ReadBookHandlerCallback(this));
-	Runnable hideToolsTask = new ClockUpdater(this);
+	Runnable clockTask = new ClockUpdater(this);
 	BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
 	private BookMarkAdapter bookmarkAdapter;
 
@@ -167,7 +166,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
             viewInfoRight.setTextColor(0xFF5A5D5A);
             textHeadName.setTextColor(0xFF5A5D5A);
             textRenderer.setTextColor(0xFF5A5D5A);
-            textRenderer.setBgColor(0xFF000000);
+            textRenderer.setBgColor(Color.BLACK);
         } else {
             imgReaderMode.setBackgroundResource(R.drawable.mode_night);
             textReaderMode.setText(R.string.readMode_night);
@@ -244,23 +243,23 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		}
 	}
 
-	private void loadAdBanner() {
-		if (adBanner == null) {
-			adBanner = new InterstitialAd(this, "YOUR_AD_PLACE_ID");
-			adBanner.setListener(new ReadBookAdListener(this));
+	private void showInterstitialAd() {
+		if (interstitialAd == null) {
+			interstitialAd = new InterstitialAd(this, "YOUR_AD_PLACE_ID");
+			interstitialAd.setListener(new ReadBookAdListener(this));
 		}
-		if (adBanner.isAdReady()) {
-			adBanner.showAd(activity);
+		if (interstitialAd.isAdReady()) {
+			interstitialAd.showAd(activity);
 		} else {
-			adBanner.loadAd();
-			adBanner.showAd(activity);
+			interstitialAd.loadAd();
+			interstitialAd.showAd(activity);
 		}
 	}
 	/**
 	 * 初始化view
 	 */
 	public void initViews() {
-		activity.currentUser = DrabenoService.getInstance().loadUser((Context) activity) ;
+		activity.currentUser = DrabenoService.getInstance().loadUser(activity) ;
 		chapterList = (ListView) findViewById(R.id.chapterList) ;
 		bookmarkList = (ListView) findViewById(R.id.bookmarkList);
 		commentList = (ListView) findViewById(R.id.commentList) ;
@@ -270,7 +269,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		chapterFooter = new StatusLayout(this);
 		chapterFooter.findViewById(R.id.btnRetry).setOnClickListener(this);
 		chapterFooter.hideAll() ;
-		chapterFooter.setTextColor(Color.parseColor("#ffffff"));
+		chapterFooter.setTextColor(Color.WHITE);
 		chapterList.addFooterView(chapterFooter);
 		bookmarkList.setOnItemClickListener(this);
 		bookmarkList.setOnItemLongClickListener(this);
@@ -293,16 +292,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		findViewById(R.id.btnComments).setOnClickListener(this);
 		toolPanel = (RelativeLayout) findViewById(R.id.toolPanel);
 		toolPanel.setVisibility(View.INVISIBLE);
-		((ImageView) toolPanel.findViewById(R.id.imgBtnAdd2Booksheet)).setOnClickListener(this);
-		((Button)findViewById(R.id.btnPrev)).setOnClickListener(this);
-		((Button)findViewById(R.id.btnNext)).setOnClickListener(this);
+		toolPanel.findViewById(R.id.imgBtnAdd2Booksheet).setOnClickListener(this);
+		findViewById(R.id.btnPrev).setOnClickListener(this);
+		findViewById(R.id.btnNext).setOnClickListener(this);
 		findViewById(R.id.imgBtnBack).setOnClickListener(this);
 		bookmarkEditPanel = (LinearLayout) findViewById(R.id.bookmarkEditPanel);
 		progressPanel = (RelativeLayout) findViewById(R.id.progressPanel);
 		settingsPanel = (LinearLayout) findViewById(R.id.settingsPanel);
 
-		((Button) findViewById(R.id.bookMarkTabBtn)).setOnClickListener(this);
-		((Button) findViewById(R.id.bookContentsBtn)).setOnClickListener(this);
+		findViewById(R.id.bookMarkTabBtn).setOnClickListener(this);
+		findViewById(R.id.bookContentsBtn).setOnClickListener(this);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 
@@ -321,7 +320,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		int lightness	=	25 ;
 		try
 		{
-			lightness = Settings.System.getInt(getContentResolver(), "screen_brightness");
+			lightness = Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS);
 		}
 		catch (Settings.SettingNotFoundException e1)
 		{
@@ -393,7 +392,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			setScreenBrightness(lightness);
 		initialized = true;
 		// Starts the header clock, which ticks every 3 seconds.
-		if (uiHandler != null && hideToolsTask != null)uiHandler.postDelayed(hideToolsTask, 3000);
+		if (uiHandler != null && clockTask != null)uiHandler.postDelayed(clockTask, 3000);
 		Intent intent = getIntent();
 		addBookFlag = intent.getIntExtra("isAddBook", 0);
         bookId = intent.getIntExtra("bid", 0);
@@ -405,25 +404,25 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	/**
-	 * Resumes the saved position only when pageIndex is 0 and the stored row has a chapter id
+	 * Resumes the saved position only when index is 0 and the stored row has a chapter id
 	 * above 0, an offset of 0 or more and a non-empty readerTime. Otherwise it opens
-	 * chapterEntities[pageIndex], taking the following entry when that one has size 0 or less.
+	 * chapterEntities[index], taking the following entry when that one has size 0 or less.
 	 * List entries are cast to BookChaptersEntity, so the list must hold that type.
 	 */
-	public void openChapterAt(int pageIndex) {
+	public void openChapterAt(int index) {
 		EntityDao dao = new EntityDao(BookStownEntity.class);
 		ArrayList<BookStownEntity> bookStownEntities = dao.query("bid=" + bookId, 1, "");
 		BookStownEntity bookStownEntity = bookStownEntities != null && bookStownEntities.size() > 0 ? bookStownEntities.get(0) : null;
 		BookChaptersEntity chapter = new BookChaptersEntity();
-		if (pageIndex == 0 && bookStownEntity != null && bookStownEntity.chapterId > 0 && bookStownEntity.readerChapterBuffBegin >= 0 && !bookStownEntity.readerTime.equals("")) {
+		if (index == 0 && bookStownEntity != null && bookStownEntity.chapterId > 0 && bookStownEntity.readerChapterBuffBegin >= 0 && !bookStownEntity.readerTime.equals("")) {
 			chapterId = bookStownEntity.chapterId;
 			pageBufferStart = bookStownEntity.readerChapterBuffBegin;
 			chapter.bid = bookId;
 			chapter.chapterid = chapterId;
 		} else {
-			chapter = (BookChaptersEntity) chapterEntities.get(pageIndex);
-			if (chapter.size <= 0 && chapterEntities.size() > pageIndex + 1)
-				chapter = (BookChaptersEntity) chapterEntities.get(pageIndex + 1);
+			chapter = (BookChaptersEntity) chapterEntities.get(index);
+			if (chapter.size <= 0 && chapterEntities.size() > index + 1)
+				chapter = (BookChaptersEntity) chapterEntities.get(index + 1);
 			chapterId = (int) chapter.chapterid;
 		}
 		activity.locateChapter(chapterId);
@@ -439,16 +438,16 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	 * chapter loads is posted there as what 116) and only changes the view when the file opens
 	 * and the chapter row exists in the local table.
 	 */
-	public void openChapter(int chapterId1,int bufferOffset) {
+	public void openChapter(int newChapterId,int bufferOffset) {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
-			uiHandler.obtainMessage(116, chapterId1, bufferOffset).sendToTarget();
+			uiHandler.obtainMessage(116, newChapterId, bufferOffset).sendToTarget();
 			return;
 		}
-		ArrayList<BookChaptersEntity> chapterEntities = queryChapters(chapterId1);
-		if (activity.loadChapterContent(chapterId1, bufferOffset) && chapterEntities != null && chapterEntities.size() > 0) {
-			activity.locateChapter(chapterId1);
+		ArrayList<BookChaptersEntity> chapterEntities = queryChapters(newChapterId);
+		if (activity.loadChapterContent(newChapterId, bufferOffset) && chapterEntities != null && chapterEntities.size() > 0) {
+			activity.locateChapter(newChapterId);
 			pageView.redrawOnLoad = true;
-			chapterId = chapterId1 ;
+			chapterId = newChapterId ;
 			updatePercentView();
 			turnToNextPage(false, 0);
 			setChapterTitle(chapterName);
@@ -534,7 +533,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 					bufferOffset = savedBufferOffset;
 					needRestoreOffset = false;
 				}
-				textRenderer.m_mbBufBegin = bufferOffset;
+				textRenderer.pageOffset = bufferOffset;
 				textRenderer.nextPageOffset = bufferOffset;
 				setProgressMax(textRenderer.fileLength);
 				return true;
@@ -566,7 +565,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				textRenderer.draw(backCanvas);
 				pageView.setBitmaps(frontBitmap, backBitmap);
 			} else {
-				loadAdBanner();
+				showInterstitialAd();
 				if (!activity.openNextChapter()) {
 					return false;
 				}
@@ -593,7 +592,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	@Override
-	public void nextPage() {
+	public void hideTools() {
 		if (!showGuide) {
 			this.hideAllPanels();
 			toolPanel.setVisibility(View.INVISIBLE);
@@ -603,7 +602,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	@Override
-	public void prePage() {
+	public void toggleTools() {
 		Log.d("ReadBook", "打开工具");
 		if (toolPanel.getVisibility() == View.INVISIBLE) {
 			toolPanel.setVisibility(View.VISIBLE);
@@ -735,7 +734,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	public void updatePercentView() {
-		TextView progressView = ((TextView) findViewById(R.id.viewInfoRight));
+		TextView progressView = (TextView) findViewById(R.id.viewInfoRight);
 		String percentString = this.textRenderer.getProgress() + "%";
 		progressView.setText(percentString);
 		textRenderer.setFooterRightText(percentString);
@@ -933,18 +932,18 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	}
 
 	public void showChapterTab() {
-		((Button) findViewById(R.id.bookMarkTabBtn)).setBackgroundResource(R.drawable.tab_btn2);
-		((Button) findViewById(R.id.bookContentsBtn)).setBackgroundResource(R.drawable.tab_btn1);
-		((ListView) findViewById(R.id.bookmarkList)).setVisibility(View.INVISIBLE);
-		((ListView) findViewById(R.id.chapterList)).setVisibility(View.VISIBLE);
+		findViewById(R.id.bookMarkTabBtn).setBackgroundResource(R.drawable.tab_btn2);
+		findViewById(R.id.bookContentsBtn).setBackgroundResource(R.drawable.tab_btn1);
+		findViewById(R.id.bookmarkList).setVisibility(View.INVISIBLE);
+		findViewById(R.id.chapterList).setVisibility(View.VISIBLE);
 		findViewById(R.id.emptyBookmarkPrompt).setVisibility(View.INVISIBLE);
 	}
 
 	public void showBookmarkTab() {
-		((Button) findViewById(R.id.bookContentsBtn)).setBackgroundResource(R.drawable.tab_btn2);
-		((Button) findViewById(R.id.bookMarkTabBtn)).setBackgroundResource(R.drawable.tab_btn1);
-		((ListView) findViewById(R.id.chapterList)).setVisibility(View.INVISIBLE);
-		((ListView) findViewById(R.id.bookmarkList)).setVisibility(View.VISIBLE);
+		findViewById(R.id.bookContentsBtn).setBackgroundResource(R.drawable.tab_btn2);
+		findViewById(R.id.bookMarkTabBtn).setBackgroundResource(R.drawable.tab_btn1);
+		findViewById(R.id.chapterList).setVisibility(View.INVISIBLE);
+		findViewById(R.id.bookmarkList).setVisibility(View.VISIBLE);
 		// The empty prompt shows when there is no adapter yet or it holds no bookmarks.
 		if (bookmarkAdapter != null && bookmarkAdapter.getCount() >= 1)
 		findViewById(R.id.emptyBookmarkPrompt).setVisibility(View.INVISIBLE);
@@ -968,7 +967,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (bookId>0) {
 			EntityDao bookDao = new EntityDao(BookStownEntity.class);
 			ArrayList<BookStownEntity> bookStownEntities = bookDao.query("bid="+bookId,1,"");
-			bookEntity = (bookStownEntities==null||bookStownEntities.size()<=0)?null:(BookStownEntity) bookStownEntities.get(0);
+			bookEntity = (bookStownEntities==null||bookStownEntities.size()<=0)?null:bookStownEntities.get(0);
 			uiHandler.obtainMessage(102).sendToTarget();
 			new Thread(new ReadBookLoader(this)).start();
 		}
@@ -1007,7 +1006,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		switch (v.getId()) {
 		// The position is the one onItemLongClick stored on the ItemMenu.
 		case R.id.menuOpen: {
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			int position = menu.position;
 			BookMarkEntity bookMarkEntity = (BookMarkEntity) ((BookMarkAdapter) ((ListView) findViewById(R.id.bookmarkList)).getAdapter()).getItem(position);
 			openChapter(bookMarkEntity.chapterId, bookMarkEntity.readerChapterBuffBegin);
@@ -1015,7 +1014,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			break;
 		}
 		case R.id.menuDelete: {
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			int position = menu.position;
 			BookMarkAdapter adapter = (BookMarkAdapter) ((ListView) findViewById(R.id.bookmarkList)).getAdapter();
 			BookMarkEntity bookMarkEntity = (BookMarkEntity) adapter.getItem(position);
@@ -1068,7 +1067,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				BookMarkEntity bookMarkEntity = new BookMarkEntity();
 				bookMarkEntity.bid = bookEntity.bid;
 				bookMarkEntity.chapterId = chapterId;
-				bookMarkEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
+				bookMarkEntity.readerChapterBuffBegin = textRenderer.pageOffset;
 				bookMarkEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 				bookMarkEntity.bookMarkName = name ;
 				bookMarkEntity.chapterName = chapterName;
@@ -1122,7 +1121,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			settingsPanel.setVisibility(View.INVISIBLE);
 			findViewById(R.id.lineHeight).setVisibility(View.INVISIBLE);
 			View addView = findViewById(R.id.btnAdd);
-			View viewBackground = (ImageView) findViewById(R.id.viewBackground);
+			View viewBackground = findViewById(R.id.viewBackground);
 			if (progressPanel.getVisibility() == View.INVISIBLE) {
 				addView.setVisibility(View.VISIBLE);
 				viewBackground.setVisibility(View.VISIBLE);
@@ -1173,17 +1172,17 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		case R.id.btnA_:
             textRenderer.decreaseFontSize();
 			int fontSize = textRenderer.getFontSize();
-			ReaderSetting lastsetting7 = ReaderSetting.getInstance() ;
-            SharedPreferences sharedPreferences7 = getSharedPreferences(lastsetting7.READERSETTING,lastsetting7.READERSETTING_MODE);
-            sharedPreferences7.edit().remove(lastsetting7.FONTSIZE).putInt(lastsetting7.FONTSIZE, fontSize).commit();
+			lastsetting = ReaderSetting.getInstance() ;
+            sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+            sharedPreferences.edit().remove(lastsetting.FONTSIZE).putInt(lastsetting.FONTSIZE, fontSize).commit();
             refreshPage();
 			break;
 		case R.id.btnA:
 			textRenderer.increaseFontSize();
-            int fontSize2 = textRenderer.getFontSize();
-            ReaderSetting readerSetting2 = ReaderSetting.getInstance() ;
-            SharedPreferences sharedPreferences2 = getSharedPreferences(readerSetting2.READERSETTING,readerSetting2.READERSETTING_MODE);
-            sharedPreferences2.edit().remove(readerSetting2.FONTSIZE).putInt(readerSetting2.FONTSIZE, fontSize2).commit();
+            fontSize = textRenderer.getFontSize();
+            lastsetting = ReaderSetting.getInstance() ;
+            sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+            sharedPreferences.edit().remove(lastsetting.FONTSIZE).putInt(lastsetting.FONTSIZE, fontSize).commit();
             refreshPage();
 			break;
 		default:
@@ -1197,7 +1196,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		// openChapterAt later uses to resume. The non-empty readerTime is part of that check.
 		if (bookEntity != null) {
 			EntityDao dao = new EntityDao(activity,BookStownEntity.class);
-			bookEntity.readerChapterBuffBegin = textRenderer.m_mbBufBegin;
+			bookEntity.readerChapterBuffBegin = textRenderer.pageOffset;
 			bookEntity.readerChapterBuffEnd = textRenderer.nextPageOffset;
 			bookEntity.chapterId = chapterId;
 			bookEntity.readerTime = System.currentTimeMillis() + "";
@@ -1224,13 +1223,13 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			backBitmap = null;
 		}
 		System.gc();
-		// Removes the pending hide task so it cannot run after destroy.
-		cancelHideTask();
+		// Removes the pending clock task so it cannot run after destroy.
+		cancelClockTask();
 		super.onDestroy();
 	}
 
-	public void cancelHideTask() {
-		if (uiHandler != null) uiHandler.removeCallbacks(hideToolsTask);
+	public void cancelClockTask() {
+		if (uiHandler != null) uiHandler.removeCallbacks(clockTask);
 	}
 
 	@Override
@@ -1258,9 +1257,9 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			TextView textReaderMode = (TextView) findViewById(R.id.textReaderMode);
 			imgReaderMode.setBackgroundResource(R.drawable.mode_night);
 			textReaderMode.setText(R.string.readMode_night);
-			ReaderSetting lastsetting8 = ReaderSetting.getInstance() ;
-			SharedPreferences sharedPreferences8 = getSharedPreferences(lastsetting8.READERSETTING,lastsetting8.READERSETTING_MODE);
-			sharedPreferences8.edit().remove(lastsetting8.READERMODE).putBoolean(lastsetting8.READERMODE, false).commit();
+			ReaderSetting lastsetting = ReaderSetting.getInstance() ;
+			SharedPreferences sharedPreferences = getSharedPreferences(lastsetting.READERSETTING,lastsetting.READERSETTING_MODE);
+			sharedPreferences.edit().remove(lastsetting.READERMODE).putBoolean(lastsetting.READERMODE, false).commit();
 			GalleryImageAdapter adapter = (GalleryImageAdapter) parent.getAdapter() ;
             adapter.selectedPosition = position ;
             adapter.notifyDataSetChanged();
@@ -1278,9 +1277,9 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 			int position, long id) {
 		switch (parent.getId()) {
 		case R.id.bookmarkList:
-			ItemMenu menu = ItemMenu.create((Context) this);
+			ItemMenu menu = ItemMenu.create(this);
 			menu.show();
-			menu.setOnClickListener((View.OnClickListener) this);
+			menu.setOnClickListener(this);
 			menu.position = position;
 			break;
 		default:
@@ -1329,7 +1328,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// The menu key toggles the tool panel. Returning false means no options menu is shown.
-		prePage();
+		toggleTools();
 		return false;
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Scroller;
 
-public class SwitchLayoutSilde extends ViewGroup {
+public class SwitchLayoutSlide extends ViewGroup {
 
 	private Scroller scroller;
 	private VelocityTracker velocityTracker;
@@ -17,19 +17,19 @@ public class SwitchLayoutSilde extends ViewGroup {
 	private PageSelectListener listener;
 	private Context context;
 	
-	public SwitchLayoutSilde(Context context) {
+	public SwitchLayoutSlide(Context context) {
 		super(context);
 		this.context = context;
 		init(context);
 	}
 
-	public SwitchLayoutSilde(Context context, AttributeSet attrs) {
+	public SwitchLayoutSlide(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 		init(context);
 	}
 
-	public SwitchLayoutSilde(Context context, AttributeSet attrs, int defStyle) {
+	public SwitchLayoutSlide(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
 		init(context);
@@ -156,11 +156,11 @@ public class SwitchLayoutSilde extends ViewGroup {
 				velocityX = (int) velocityTracker.getXVelocity();
 			}
 			//速度超过阈值则滚动一页
-			final int limmitSpeed=1000;
-			if (velocityX > limmitSpeed && currentPage > 0) {
+			final int speedLimit=1000;
+			if (velocityX > speedLimit && currentPage > 0) {
 				//向右滚动
 				scrollToPage(currentPage - 1);
-			} else if (velocityX < -limmitSpeed && currentPage <(this.getChildCount() - 1)) {
+			} else if (velocityX < -speedLimit && currentPage <(this.getChildCount() - 1)) {
 				//向左滚动
 				scrollToPage(currentPage + 1);
 			}else if(velocityX != 0 || currentPage != getChildCount()-1){
