@@ -97,15 +97,15 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 			topList.setAdapter(topAdapter);
 			// Paging restarts at 0 whenever the adapter is rebuilt.
 			topPage=0;
-			topList.setonRefreshListener(new BookStownRefreshListener(this));
-			topList.setOnMoreListener(new BookStownScrollListener(this));
+			topList.setonRefreshListener(new BookStownTopRefreshListener(this));
+			topList.setOnMoreListener(new BookStownTopLoadMoreListener(this));
 			// The news header and the first page of books are requested separately.
 			loadNews();
 			loadTopBooks();
 		}
 	}
 	final void loadTopBooks(){
-		IndexService.getInstance().getBookList(1, "toptime",topPage, new BookStownPageResultListener(this));
+		IndexService.getInstance().getBookList(1, "toptime",topPage, new BookStownTopResultListener(this));
 	}
 	final void loadNews(){
 		UserService.getInstance().getSystemNewsList(1, 0, new BookStownNewsResultListener(this));
@@ -115,40 +115,40 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 			this.lastUpdateAdapter = new BookStownAdapter(b,SortType.Lastupdate);
 			lastUpdatePage=0;
 			lastUpdateList.setAdapter(lastUpdateAdapter);
-			lastUpdateList.setonRefreshListener(new BookStownReloadListener(this));
-			lastUpdateList.setOnMoreListener(new BookStownWidgetListener(this));
+			lastUpdateList.setonRefreshListener(new BookStownLastUpdateRefreshListener(this));
+			lastUpdateList.setOnMoreListener(new BookStownLastUpdateLoadMoreListener(this));
 			loadLastUpdateBooks();
 		}
 	}
 	final void loadLastUpdateBooks(){
-		IndexService.getInstance().getBookList(0, "lastupdate",lastUpdatePage, new BookStownResultCallback(this));
+		IndexService.getInstance().getBookList(0, "lastupdate",lastUpdatePage, new BookStownLastUpdateResultCallback(this));
 	}
 	final void loadVisitTab(){
 		if(visitAdapter==null&&NetworkUtil.isConnected()){
 			this.visitAdapter = new BookStownAdapter(b,SortType.Allvisit);
 			visitPage=0;
 			visitList.setAdapter(visitAdapter);
-			visitList.setonRefreshListener(new BookStownPageListener2(this));
-			visitList.setOnMoreListener(new BookStownListener(this));
+			visitList.setonRefreshListener(new BookStownVisitRefreshListener(this));
+			visitList.setOnMoreListener(new BookStownVisitLoadMoreListener(this));
 			loadVisitBooks();
 		}
 	
 	}
 	final void loadVisitBooks(){
-		IndexService.getInstance().getBookList(0, "allvisit ",visitPage, new BookStownPagedResultCallback(this));
+		IndexService.getInstance().getBookList(0, "allvisit ",visitPage, new BookStownVisitResultCallback(this));
 	}
 	final void loadCategoryTab(){
 		if(categoryAdapter==null&&NetworkUtil.isConnected()){
 			categoryAdapter = new BookSortAdapter(b);
 			categoryList.setAdapter(categoryAdapter);
-			categoryList.setonRefreshListener(new BookStownRefreshListener2(this));
-			categoryList.setOnMoreListener(new BookStownPagedWidgetListener(this));
+			categoryList.setonRefreshListener(new BookStownCategoryRefreshListener(this));
+			categoryList.setOnMoreListener(new BookStownCategoryLoadMoreListener(this));
 			categoryList.setOnItemClickListener(new BookStownSortItemClickListener(this));
 			loadCategoryBooks();
 		}
 	}
 	final void loadCategoryBooks(){
-		IndexService.getInstance().getTypeList(new BookStownFailCallback(this));
+		IndexService.getInstance().getTypeList(new BookStownCategoryResultCallback(this));
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {  
@@ -242,7 +242,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		if (!NetworkUtil.isConnected()) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			Button retryButton = (Button) rootView.findViewById(R.id.retryButton);
-			retryButton.setOnClickListener(new BookStownMoreClickListener(this));
+			retryButton.setOnClickListener(new BookStownRetryClickListener(this));
 			showMessage("网络错误");
 		} else {
 			loadingLayout.setVisibility(View.GONE);

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownRefreshListener2 implements LoadListener {
+class BookStownCategoryRefreshListener implements LoadListener {
 	final BookStown owner;
 	
-	BookStownRefreshListener2(BookStown owner){
+	BookStownCategoryRefreshListener(BookStown owner){
 		this.owner=owner;
 	}
 

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ScrollListener;
 
-class BookStownPagedWidgetListener implements ScrollListener {
+class BookStownCategoryLoadMoreListener implements ScrollListener {
 	final BookStown owner;
 	
-	BookStownPagedWidgetListener(BookStown owner){
+	BookStownCategoryLoadMoreListener(BookStown owner){
 		this.owner=owner;
 	}
 	

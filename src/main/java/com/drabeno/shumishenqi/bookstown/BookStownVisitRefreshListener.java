@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownPageListener2 implements LoadListener {
+class BookStownVisitRefreshListener implements LoadListener {
 	final BookStown owner;
 	
-	BookStownPageListener2(BookStown owner){
+	BookStownVisitRefreshListener(BookStown owner){
 		this.owner=owner;
 	}
 

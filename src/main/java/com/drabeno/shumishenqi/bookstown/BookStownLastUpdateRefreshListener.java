@@ -2,11 +2,11 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownReloadListener implements LoadListener {
+class BookStownLastUpdateRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownReloadListener(BookStown bookStownPage) {
+	BookStownLastUpdateRefreshListener(BookStown bookStownPage) {
 		this.bookStown = bookStownPage;
 	}
 

@@ -2,11 +2,11 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownRefreshListener implements LoadListener {
+class BookStownTopRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownRefreshListener(BookStown bookStownPage) {
+	BookStownTopRefreshListener(BookStown bookStownPage) {
 		this.bookStown = bookStownPage;
 	}
 

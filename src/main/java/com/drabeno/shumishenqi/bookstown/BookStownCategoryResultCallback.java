@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Handles both the results and the failures of the category load.
  */
-class BookStownFailCallback implements ListCallback {
+class BookStownCategoryResultCallback implements ListCallback {
 	final BookStown owner;
 	
-	BookStownFailCallback(BookStown owner){
+	BookStownCategoryResultCallback(BookStown owner){
 		this.owner=owner;
 	}
 

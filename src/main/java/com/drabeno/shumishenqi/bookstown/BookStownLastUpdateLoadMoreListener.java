@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ScrollListener;
 
-class BookStownWidgetListener implements ScrollListener{
+class BookStownLastUpdateLoadMoreListener implements ScrollListener{
 	final BookStown owner;
 	
-	BookStownWidgetListener(BookStown owner){
+	BookStownLastUpdateLoadMoreListener(BookStown owner){
 		this.owner=owner;
 	}
 	

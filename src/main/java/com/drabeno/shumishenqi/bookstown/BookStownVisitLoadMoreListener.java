@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ScrollListener;
 
-class BookStownListener implements ScrollListener {
+class BookStownVisitLoadMoreListener implements ScrollListener {
 	final BookStown owner;
 	
-	BookStownListener(BookStown owner){
+	BookStownVisitLoadMoreListener(BookStown owner){
 		this.owner=owner;
 	}
 	

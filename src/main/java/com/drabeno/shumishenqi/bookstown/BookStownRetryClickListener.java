@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 /**
  * Handles clicks on the offline retry button; all of the work is done in owner.checkNetwork.
  */
-class BookStownMoreClickListener implements OnClickListener {
+class BookStownRetryClickListener implements OnClickListener {
 	final BookStown owner;
 	
-	BookStownMoreClickListener(BookStown owner){
+	BookStownRetryClickListener(BookStown owner){
 		this.owner=owner;
 	}
 

@@ -5,10 +5,10 @@ import com.drabeno.widget.ScrollListener;
 /**
  * Only the start of a scroll acts: it requests the next page of top books.
  */
-class BookStownScrollListener implements ScrollListener {
+class BookStownTopLoadMoreListener implements ScrollListener {
 	final BookStown bookStown;
 	
-	BookStownScrollListener(BookStown bookStown){ 
+	BookStownTopLoadMoreListener(BookStown bookStown){ 
 		this.bookStown=bookStown;
 	}
 

@@ -7,10 +7,10 @@ import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 
-class BookStownResultCallback implements ListCallback {
+class BookStownLastUpdateResultCallback implements ListCallback {
 	final BookStown owner;
 	
-	BookStownResultCallback(BookStown owner){
+	BookStownLastUpdateResultCallback(BookStown owner){
 		this.owner=owner;
 	}
 

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 /**
  * Fills the top-books list. topPage is the row offset, and 0 means a fresh load.
  */
-class BookStownPageResultListener implements ListCallback {
+class BookStownTopResultListener implements ListCallback {
 
 	final BookStown bookStown;
 
-BookStownPageResultListener(BookStown bookStownPage){ 
+BookStownTopResultListener(BookStown bookStownPage){ 
 		this.bookStown=bookStownPage;
 	}
 	@Override

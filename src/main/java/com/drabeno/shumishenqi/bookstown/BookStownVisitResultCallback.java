@@ -7,10 +7,10 @@ import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 
-class BookStownPagedResultCallback implements ListCallback {
+class BookStownVisitResultCallback implements ListCallback {
 	final BookStown owner;
 	
-	BookStownPagedResultCallback(BookStown owner){
+	BookStownVisitResultCallback(BookStown owner){
 		this.owner=owner;
 	}
 
