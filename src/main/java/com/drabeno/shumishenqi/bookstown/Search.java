@@ -145,7 +145,7 @@ public class Search extends DrabenoActivity {
 			suggestList.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
 			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SearchClickListener(
+					.setOnClickListener(new SearchRetryClickListener(
 							(Search) activity));
 			Toast("网络错误");
 			return;
@@ -172,7 +172,7 @@ public class Search extends DrabenoActivity {
 		searchButton.setOnClickListener(new SearchButtonListener((Search) this));
 
 		suggestList.setAdapter(suggestAdapter);
-		suggestList.setOnMoreListener(new SearchWidgetListener((Search) this));
+		suggestList.setOnMoreListener(new SearchSuggestionLoadMoreListener((Search) this));
 		suggestList
 				.setOnItemClickListener(new SearchHistoryItemClickListener(
 						(Search) this));
@@ -220,7 +220,7 @@ public class Search extends DrabenoActivity {
 
 	public void loadSuggestions() {
 		// suggestOffset is the row offset of the suggestion page to fetch.
-		IndexService.getInstance().getSearchWords(suggestOffset, new SearchResultCallback((Search) activity));
+		IndexService.getInstance().getSearchWords(suggestOffset, new SearchSuggestionCallback((Search) activity));
 	}
 
 	BookStownAdapter adapter;

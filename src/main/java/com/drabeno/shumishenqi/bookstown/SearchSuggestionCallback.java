@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import com.drabeno.model.Chapter;
 import com.drabeno.callback.ListCallback;
 
-class SearchResultCallback implements ListCallback {
+class SearchSuggestionCallback implements ListCallback {
 
 	final Search search;
 
-	SearchResultCallback(Search search) {
+	SearchSuggestionCallback(Search search) {
 		this.search = search;
 	}
 

@@ -6,11 +6,11 @@ import android.view.View;
  * 监听搜索
  * 
  */
-class SearchClickListener implements View.OnClickListener {
+class SearchRetryClickListener implements View.OnClickListener {
 
 	final Search search;
 
-	SearchClickListener(Search search) {
+	SearchRetryClickListener(Search search) {
 		this.search = search;
 	}
 

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ListRefreshListener;
 
-class SearchWidgetListener implements ListRefreshListener {
+class SearchSuggestionLoadMoreListener implements ListRefreshListener {
 	final Search owner;
 	
-	SearchWidgetListener(Search owner){
+	SearchSuggestionLoadMoreListener(Search owner){
 		this.owner=owner;
 	}
 	
