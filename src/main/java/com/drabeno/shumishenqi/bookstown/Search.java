@@ -229,7 +229,7 @@ public class Search extends DrabenoActivity {
 	 */
 	protected void loadSearchResults() {
 		IndexService.getInstance().getBookListByKeyword(0, "lastupdate",
-				pageOffset, "all", keyword, new SearchResultCallback2((Search)activity));
+				pageOffset, "all", keyword, new SearchResultCallback((Search)activity));
 	}
 
 }

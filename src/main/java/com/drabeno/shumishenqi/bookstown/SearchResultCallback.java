@@ -7,10 +7,10 @@ import com.drabeno.callback.ListCallback;
 
 import java.util.ArrayList;
 
-class SearchResultCallback2 implements ListCallback {
+class SearchResultCallback implements ListCallback {
 	final Search owner;
 	
-	SearchResultCallback2(Search owner){
+	SearchResultCallback(Search owner){
 		this.owner=owner;
 	}
 
