@@ -19,7 +19,7 @@ class BookDetailPostCommentClickListener implements OnClickListener {
 		if(!NetworkUtil.isNetworkAvailable())
 			owner.Toast("网络错误");
 		else if(owner.activity.user==null)
-			owner.dialogLogin(new PostCommentLoginCallback2(this));
+			owner.dialogLogin(new BookDetailPostCommentLoginCallback(this));
 		else
 			{
 			Intent intent=new Intent(owner.activity,PostComment.class);

@@ -3,10 +3,10 @@ package com.drabeno.shumishenqi.bookstown;
 import com.drabeno.basic.DrabenoActivity.SetCurrMe;
 import com.drabeno.entity.UserEntity;
 
-class PostCommentLoginCallback2 implements SetCurrMe {
+class BookDetailPostCommentLoginCallback implements SetCurrMe {
 	final BookDetailPostCommentClickListener owner;
 	
-	PostCommentLoginCallback2(BookDetailPostCommentClickListener owner){
+	BookDetailPostCommentLoginCallback(BookDetailPostCommentClickListener owner){
 		this.owner=owner;
 	}
 
