@@ -75,7 +75,7 @@ public class Sort extends DrabenoActivity {
 	private void setupList() {
 		
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortWidgetListener((Sort) activity));
+		listView.setOnMoreListener(new SortLoadMoreListener((Sort) activity));
 		listView.setOnItemClickListener(new SortItemClickListener((Sort) activity));
 		loadCategories();
 	}

@@ -82,8 +82,8 @@ public class SortBooks  extends DrabenoActivity {
 	private void setupList() {
 
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortBooksWidgetListener((SortBooks) activity));
-		listView.setonRefreshListener(new SortBooksPageListener((SortBooks) activity));
+		listView.setOnMoreListener(new SortBooksLoadMoreListener((SortBooks) activity));
+		listView.setonRefreshListener(new SortBooksRefreshListener((SortBooks) activity));
 		loadBooks();
 	}
 }

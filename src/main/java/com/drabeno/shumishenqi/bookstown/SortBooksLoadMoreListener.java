@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ScrollListener;
 
-class SortBooksWidgetListener implements ScrollListener {
+class SortBooksLoadMoreListener implements ScrollListener {
 	final SortBooks owner;
 	
-	SortBooksWidgetListener(SortBooks owner){
+	SortBooksLoadMoreListener(SortBooks owner){
 		this.owner=owner;
 	}
 	

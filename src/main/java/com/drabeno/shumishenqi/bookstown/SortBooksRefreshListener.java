@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class SortBooksPageListener implements LoadListener {
+class SortBooksRefreshListener implements LoadListener {
 	final SortBooks owner;
 	
-	SortBooksPageListener(SortBooks owner){
+	SortBooksRefreshListener(SortBooks owner){
 		this.owner=owner;
 	}
 

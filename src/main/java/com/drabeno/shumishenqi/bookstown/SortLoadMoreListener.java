@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ListRefreshListener;
 
-class SortWidgetListener implements ListRefreshListener{
+class SortLoadMoreListener implements ListRefreshListener{
 	final Sort owner;
 	
-	SortWidgetListener(Sort owner){
+	SortLoadMoreListener(Sort owner){
 		this.owner=owner;
 	}
 	
