@@ -32,7 +32,7 @@ public class Recommend extends DrabenoActivity {
 		// itemCount is the row offset for the next request. It starts at 0 and showResult grows it
 		// by each non-empty page, e.g. 20 rows then 20 more gives offset 40.
 		IndexService.getInstance().getBookList(1, "toptime", itemCount,
-				new RecommendFirstListCallback(this));
+				new RecommendTopListCallback(this));
 	}
 
 	DefineListView listView;
@@ -124,7 +124,7 @@ public class Recommend extends DrabenoActivity {
 	private LinearLayout galleryContainer;
 	private int itemCount = 0;
 	public void loadRecommendData() {
-		IndexService.getInstance().getSlideList(new RecommendListCallback(this));
+		IndexService.getInstance().getSlideList(new RecommendSlideListCallback(this));
 	}
 
 	@Override

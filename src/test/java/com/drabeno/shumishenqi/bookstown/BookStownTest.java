@@ -210,7 +210,7 @@ public class BookStownTest extends AppTestCase {
 		BookStownEntity book = (BookStownEntity) next(recommend, BookDetail.class).getSerializableExtra("bookDetail");
 		assertEquals(1003, book.bid);
 		// An answer without slides leaves the gallery empty, and turning it changes nothing.
-		new RecommendListCallback(recommend).onListLoaded(new PageList());
+		new RecommendSlideListCallback(recommend).onListLoaded(new PageList());
 		recommend.handler.sendEmptyMessage(2);
 		ShadowLooper.idleMainLooper();
 		assertEquals(0, recommend.gallery.getCount());

@@ -7,35 +7,30 @@ import java.util.ArrayList;
 import com.drabeno.model.Chapter;
 import com.drabeno.callback.ListCallback;
 import com.drabeno.entity.PageList;
-import com.drabeno.shumishenqi.adapter.SliderAdapter;
 
 /**
- * 封面加载回调
+ * 排行榜加载回调
  * 
  */
-class RecommendListCallback implements ListCallback {
+class RecommendTopListCallback implements ListCallback {
 
 	final Recommend recommend;
 
-	RecommendListCallback(Recommend recommend) {
+	RecommendTopListCallback(Recommend recommend) {
 		this.recommend = recommend;
 	}
 
 	@Override
 	public void onListLoaded(ArrayList<Chapter> results) {
-		recommend.loading = true;
-		// results must be a PageList. The same list backs the gallery adapter.
-		recommend.cachedItems = (PageList) results;
-		recommend.galleryAdapter = new SliderAdapter(recommend.activity,
-				recommend.cachedItems);
-		recommend.gallery.setAdapter(recommend.galleryAdapter);
-		// refreshTask starts on a new thread each time slides load, after the gallery has its
-		// adapter.
-		new Thread(recommend.refreshTask).start();
+		recommend.paused = true;
+		// results must be a PageList for this cast. showResult reads items.
+		recommend.items = (PageList) results;
+		recommend.showResult();
 	}
 
 	@Override
 	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only code -1 shows the message and swaps the loading view for the list.
 		if (errorCode.equals("-1")) {
 			recommend.activity.Toast(msg);
 			recommend.listView.setVisibility(View.VISIBLE);
