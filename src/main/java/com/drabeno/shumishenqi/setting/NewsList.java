@@ -70,7 +70,7 @@ public class NewsList extends DrabenoActivity{
 		newsAdapter = new NewsAdapter(activity);
 		newsListView.setAdapter(newsAdapter);
 		//loadMore监听器
-		newsListView.setOnMoreListener(new NewsListRefreshListener(this));
+		newsListView.setOnMoreListener(new NewsListLoadMoreListener(this));
 		//item点击
 		newsListView.setOnItemClickListener(itemClickListener);
 		requestNews();

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.setting;
 
 import com.drabeno.widget.LoadMoreListener;
 
-class NewsListRefreshListener implements LoadMoreListener {
+class NewsListLoadMoreListener implements LoadMoreListener {
 	final NewsList newsList;
 
-	NewsListRefreshListener(NewsList newsList) {
+	NewsListLoadMoreListener(NewsList newsList) {
 		this.newsList = newsList;
 	}
 
