@@ -204,7 +204,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 		if (isAdd != null && isAdd.size() > 0) activity.finish();
 		else {
 			ConfirmDialog dialog = new ConfirmDialog(this);
-			dialog.setPositiveButton(new ReadBookMenuListener(this, dialog)).setNegativeButton(new ReadBookExitListener(this, dialog)).setMessage("是否将本书加入书架？");
+			dialog.setPositiveButton(new ReadBookAddShelfListener(this, dialog)).setNegativeButton(new ReadBookExitListener(this, dialog)).setMessage("是否将本书加入书架？");
 		}
 	}
 

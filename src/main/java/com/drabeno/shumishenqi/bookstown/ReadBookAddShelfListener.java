@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.drabeno.widget.ConfirmDialog;
 
-class ReadBookMenuListener implements View.OnClickListener {
+class ReadBookAddShelfListener implements View.OnClickListener {
 
 	final ReadBook readBook;
 
 	private final ConfirmDialog dialog;
 
-	ReadBookMenuListener(ReadBook readBook, ConfirmDialog dialog) {
+	ReadBookAddShelfListener(ReadBook readBook, ConfirmDialog dialog) {
 		this.readBook = readBook;
 		this.dialog = dialog;
 	}
