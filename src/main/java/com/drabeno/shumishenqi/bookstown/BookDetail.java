@@ -45,13 +45,13 @@ import org.json.JSONObject;
 public class BookDetail extends DrabenoActivity {
 	BookDetail activity = this;
 	View loadingLayout;
-	ImageView favoriteImage;
+	ImageView introToggleImage;
 	LinearLayout adContainer;
 	TextView sectionTitle;
-	private ListViewNoScroll chapterList;
+	private ListViewNoScroll commentList;
 	View noCommentView;
 	View commentLoadingView;
-	private Button readButton, shelfButton;
+	private Button allCommentsButton, postCommentButton;
 	private ListViewNoScroll relatedList;
 	UserEntity user = null;
 	TextView countText;
@@ -86,7 +86,7 @@ public class BookDetail extends DrabenoActivity {
 
 	protected JSONObject bookJson;
 	BookStownAdapter relatedAdapter;
-	CommentAdapter chapterAdapter;
+	CommentAdapter commentAdapter;
 	BookStownEntity book;
 
 	private void loadBookDetail() {
@@ -151,15 +151,15 @@ public class BookDetail extends DrabenoActivity {
 		addShelfBarLayout=(RelativeLayout)findViewById(R.id.addShelfBarLayout);
 		readBarLayout=(RelativeLayout)findViewById(R.id.readBarLayout);
 		introText = (TextView) findViewById(R.id.introText);
-		favoriteImage = (ImageView) findViewById(R.id.favoriteImage);
+		introToggleImage = (ImageView) findViewById(R.id.favoriteImage);
 		sectionTitle = (TextView) findViewById(R.id.sectionTitle);
-		chapterList = (ListViewNoScroll) findViewById(R.id.chapterList);
+		commentList = (ListViewNoScroll) findViewById(R.id.chapterList);
 		noCommentView = findViewById(R.id.emptyView);
 		commentLoadingView = findViewById(R.id.load_progressBar);
-		readButton = (Button) findViewById(R.id.readButton);
-		readButton.setOnClickListener(new BookDetailCommentClickListener(this));
-		shelfButton = (Button) findViewById(R.id.shelfButton);
-		shelfButton.setOnClickListener(new BookDetailPostCommentClickListener(this));
+		allCommentsButton = (Button) findViewById(R.id.readButton);
+		allCommentsButton.setOnClickListener(new BookDetailCommentClickListener(this));
+		postCommentButton = (Button) findViewById(R.id.shelfButton);
+		postCommentButton.setOnClickListener(new BookDetailPostCommentClickListener(this));
 		relatedList = (ListViewNoScroll) findViewById(R.id.qqlist);
 
 		countText = (TextView) findViewById(R.id.countText);
@@ -168,7 +168,7 @@ public class BookDetail extends DrabenoActivity {
 		// The three loads run back to back; none waits for the others.
 		loadBookDetail();
 
-		loadChapterList();
+		loadComments();
 
 		loadRelatedBooks();
 
@@ -248,8 +248,8 @@ public class BookDetail extends DrabenoActivity {
 			}
 
 			// The toggle starts with tag "1", set before its listener is attached.
-			favoriteImage.setTag("1");
-			favoriteImage.setOnClickListener(new IntroToggleListener(this));
+			introToggleImage.setTag("1");
+			introToggleImage.setOnClickListener(new IntroToggleListener(this));
 
 			scrollView = (ScrollView) findViewById(R.id.scrollView);
 			// Returns to the top once the content is bound.
@@ -257,9 +257,9 @@ public class BookDetail extends DrabenoActivity {
 		}
 	}
 
-	public void loadChapterList() {
-		chapterAdapter = new CommentAdapter(activity);
-		chapterList.setAdapter(chapterAdapter);
+	public void loadComments() {
+		commentAdapter = new CommentAdapter(activity);
+		commentList.setAdapter(commentAdapter);
 		// Same call as CommentList, which passes 15 and its page counter in these slots; here 3
 		// and page 0.
 		IndexService.getInstance().getCommentList(book.bid, 3, 0,

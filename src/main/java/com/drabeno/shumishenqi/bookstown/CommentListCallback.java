@@ -22,9 +22,9 @@ class CommentListCallback implements ListCallback {
 		if (results != null) {
 			length = results.size();
 		}
-		// Comments go to chapterAdapter. A null or empty result shows noCommentView.
+		// Comments go to commentAdapter. A null or empty result shows noCommentView.
 		if (length > 0) {
-			detail.chapterAdapter.addItems(results, false);
+			detail.commentAdapter.addItems(results, false);
 			detail.activity.noCommentView.setVisibility(View.GONE);
 			detail.activity.commentLoadingView.setVisibility(View.GONE);
 		} else {

@@ -23,7 +23,7 @@ class IntroToggleListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The image tag holds the state. "1" means collapsed and this click expands. Any other
 		// value collapses.
-		if (detail.favoriteImage.getTag().equals("1")) {
+		if (detail.introToggleImage.getTag().equals("1")) {
 			// 展开
 			try {
 				detail.introText.setText(detail.bookJson
@@ -33,8 +33,8 @@ class IntroToggleListener implements View.OnClickListener {
 				// flip.
 				e.printStackTrace();
 			}
-			detail.favoriteImage.setTag("-1");
-			detail.favoriteImage
+			detail.introToggleImage.setTag("-1");
+			detail.introToggleImage
 					.setImageResource(R.drawable.ic_bookinfo_intro_collapse);
 		} else {
 			// 缩回
@@ -47,8 +47,8 @@ class IntroToggleListener implements View.OnClickListener {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			detail.favoriteImage.setTag("1");
-			detail.favoriteImage
+			detail.introToggleImage.setTag("1");
+			detail.introToggleImage
 					.setImageResource(R.drawable.ic_bookinfo_intro_expand);
 		}
 	}
