@@ -78,9 +78,9 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	private void initAd() {
 		adContainer = (LinearLayout) headerView.findViewById(R.id.adLayout);
 		AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
-		adView = new AdView(b, "YOUR_HEADER_AD_PLACE_ID");
+		adView = new AdView(hostActivity, "YOUR_HEADER_AD_PLACE_ID");
 		adView.setListener(new BookStownAdListener(this));
-		DisplayMetrics dm = DisplayUtils.getDisplayMetrics(b);
+		DisplayMetrics dm = DisplayUtils.getDisplayMetrics(hostActivity);
 		int minValue = Math.min(dm.widthPixels, dm.heightPixels);
 		// Header ad height is 3/7 of the shorter screen side: 1080 * 3 / 7 = 3240 / 7 = 462 px
 		// (integer division).
@@ -93,7 +93,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	final void loadTopTab(){
 		// Offline the adapter stays null, so the tab loads the next time it is selected.
 		if(topAdapter==null&&NetworkUtil.isConnected()){
-			topAdapter=new BookStownAdapter(b,SortType.Toptime);
+			topAdapter=new BookStownAdapter(hostActivity,SortType.Toptime);
 			topList.setAdapter(topAdapter);
 			// Paging restarts at 0 whenever the adapter is rebuilt.
 			topPage=0;
@@ -112,7 +112,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	}
 	final void loadLastUpdateTab(){
 		if(lastUpdateAdapter==null&&NetworkUtil.isConnected()){
-			this.lastUpdateAdapter = new BookStownAdapter(b,SortType.Lastupdate);
+			this.lastUpdateAdapter = new BookStownAdapter(hostActivity,SortType.Lastupdate);
 			lastUpdatePage=0;
 			lastUpdateList.setAdapter(lastUpdateAdapter);
 			lastUpdateList.setonRefreshListener(new BookStownLastUpdateRefreshListener(this));
@@ -125,7 +125,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	}
 	final void loadVisitTab(){
 		if(visitAdapter==null&&NetworkUtil.isConnected()){
-			this.visitAdapter = new BookStownAdapter(b,SortType.Allvisit);
+			this.visitAdapter = new BookStownAdapter(hostActivity,SortType.Allvisit);
 			visitPage=0;
 			visitList.setAdapter(visitAdapter);
 			visitList.setonRefreshListener(new BookStownVisitRefreshListener(this));
@@ -139,7 +139,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	}
 	final void loadCategoryTab(){
 		if(categoryAdapter==null&&NetworkUtil.isConnected()){
-			categoryAdapter = new BookSortAdapter(b);
+			categoryAdapter = new BookSortAdapter(hostActivity);
 			categoryList.setAdapter(categoryAdapter);
 			categoryList.setonRefreshListener(new BookStownCategoryRefreshListener(this));
 			categoryList.setOnMoreListener(new BookStownCategoryLoadMoreListener(this));
@@ -195,7 +195,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		((RelativeLayout)rootView.findViewById(R.id.backLayout)).setVisibility(View.GONE);
 		tabGroup=(RadioGroup)rootView.findViewById(R.id.tabGroup);
 		tabGroup.setOnCheckedChangeListener(this);
-		inflater = b.getLayoutInflater();  
+		inflater = hostActivity.getLayoutInflater();  
 		pager=(ViewPager)rootView.findViewById(R.id.pager);
 		loadingLayout=rootView.findViewById(R.id.loadingLayout);
 		pageViews = new ArrayList<View>();  
@@ -213,7 +213,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(new BookStownPageListener(this));
 		topList=(MyListView)page1.findViewById(R.id.qqlist);
-		headerView=b.getLayoutInflater().inflate(R.layout.more_news, null);
+		headerView=hostActivity.getLayoutInflater().inflate(R.layout.more_news, null);
 		moreText=(TextView)headerView.findViewById(R.id.moreText);
 		moreLayout=(LinearLayout)headerView.findViewById(R.id.moreLayout);
 		// Hidden until there is news to show.
