@@ -16,8 +16,8 @@ import com.drabeno.shumishenqi.R;
  */
 public class Setting extends BaseFragment{
 	
-	private RelativeLayout primaryLayout;
-	private RelativeLayout secondaryLayout;
+	private RelativeLayout updateLayout;
+	private RelativeLayout feedbackLayout;
 	private RelativeLayout aboutLayout;
 	private RelativeLayout helpLayout;
 	private RelativeLayout shareLayout;
@@ -46,10 +46,10 @@ public class Setting extends BaseFragment{
 	 * each with its own title and string resource.
 	 */
 	private void bindListeners(){
-		primaryLayout = (RelativeLayout) rootView.findViewById(R.id.left_ui_item);
-		primaryLayout.setOnClickListener(new SettingUpdateClickListener(this));
-		secondaryLayout = (RelativeLayout) rootView.findViewById(R.id.left_aboutfeedback);
-		secondaryLayout.setOnClickListener(new SettingFeedbackClickListener(this));
+		updateLayout = (RelativeLayout) rootView.findViewById(R.id.left_ui_item);
+		updateLayout.setOnClickListener(new SettingUpdateClickListener(this));
+		feedbackLayout = (RelativeLayout) rootView.findViewById(R.id.left_aboutfeedback);
+		feedbackLayout.setOnClickListener(new SettingFeedbackClickListener(this));
 		aboutLayout = (RelativeLayout) rootView.findViewById(R.id.left_about);
 		aboutLayout.setOnClickListener(new SettingOpenAboutListener(this));
 		
