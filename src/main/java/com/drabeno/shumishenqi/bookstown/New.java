@@ -28,9 +28,9 @@ public class New extends DrabenoActivity {
 		// Uses the adapter made in onCreate, so checkNetwork must run after it is created.
 		newList.setAdapter(newAdapter);
 		newList.setOnMoreListener(new NewLoadListener(this));
-		loadNews();
+		loadNewBooks();
 	}
-	final void loadNews(){
+	final void loadNewBooks(){
 		// Sends the current page value; this method does not advance it.
 		IndexService.getInstance().getBookList(0, "lastupdate", page,
 				new NewResultListener(this));

@@ -18,7 +18,7 @@ class NewLoadListener implements ScrollListener {
 	public void onScrollStart() {
 		// Footer 0 is set before the request; NewResultListener then sets 1 or -1.
 		newPage.newList.setLoadState(0);
-		newPage.loadNews();
+		newPage.loadNewBooks();
 	}
 
 	@Override
