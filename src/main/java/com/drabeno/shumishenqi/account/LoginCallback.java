@@ -13,9 +13,9 @@ class LoginCallback implements ChapterCallback {
     }
 
     @Override
-    public void OnAsynRequestFail(String msg, String code) {
+    public void OnAsynRequestFail(String errorCode, String msg) {
         DrabenoAlertDialog.closeDialog();
-        owner.self.showMessage(code);
+        owner.self.showMessage(msg);
     }
 
     @Override

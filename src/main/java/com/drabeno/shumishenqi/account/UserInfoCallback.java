@@ -12,8 +12,8 @@ class UserInfoCallback implements ChapterCallback {
     }
 
     @Override
-    public void OnAsynRequestFail(String msg, String code) {
-        owner.self.showMessage(code);
+    public void OnAsynRequestFail(String errorCode, String msg) {
+        owner.self.showMessage(msg);
     }
 
     @Override

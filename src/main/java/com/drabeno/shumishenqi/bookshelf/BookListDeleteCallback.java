@@ -17,6 +17,6 @@ class BookListDeleteCallback implements MessageCallback {
     }
 
     @Override
-    public void OnAsynRequestFail(String errorIfno, String requestId) {
+    public void OnAsynRequestFail(String errorCode, String msg) {
     }
 }

@@ -17,6 +17,6 @@ class BookDetailBuyResultCallback implements BookCallback{
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {}
+	public void OnAsynRequestFail(String errorCode, String msg) {}
 
 }

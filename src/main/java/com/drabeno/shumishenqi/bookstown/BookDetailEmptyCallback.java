@@ -18,7 +18,7 @@ class BookDetailEmptyCallback implements MessageCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		
 	}
 

@@ -27,13 +27,13 @@ class BookDetailInfoCallback implements BookCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		// As offline: the message, and the retry layout in place of the loading dialog.
-		if (error.equals("-1")) {
+		if (errorCode.equals("-1")) {
 			DrabenoAlertDialog.closeDialog();
 			owner.loadingLayout.setVisibility(View.VISIBLE);
 			owner.findViewById(R.id.retryButton).setOnClickListener(new BookDetailRefreshClickListener(owner));
-			owner.Toast(code);
+			owner.Toast(msg);
 		}
 	}
 

@@ -36,9 +36,9 @@ class BookDetailLikeCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is logged, and nothing changes on screen.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is logged, and nothing changes on screen.
+		if(errorCode.equals("-1"))
 			{
 			Log.i("喜欢图书", "喜欢图书");
 			}

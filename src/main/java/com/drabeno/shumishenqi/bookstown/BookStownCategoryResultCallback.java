@@ -37,11 +37,11 @@ class BookStownCategoryResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled, and the list's visibility is left unchanged.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled, and the list's visibility is left unchanged.
+		if(errorCode.equals("-1"))
 			{
-			owner.self.showToast(code);
+			owner.self.showToast(msg);
 			owner.categoryLoading.setVisibility(View.GONE);
 			owner.categoryList.setLoadState(1);
 			owner.categoryList.onRefreshComplete();

@@ -38,11 +38,11 @@ class BookStownLastUpdateResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled; a failure sets load state 2, while success sets 1.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled; a failure sets load state 2, while success sets 1.
+		if(errorCode.equals("-1"))
 			{
-			owner.self.showToast(code);
+			owner.self.showToast(msg);
 			owner.lastUpdateList.setVisibility(View.VISIBLE);
 			owner.lastUpdateLoading.setVisibility(View.GONE);
 			owner.lastUpdateList.setLoadState(2);

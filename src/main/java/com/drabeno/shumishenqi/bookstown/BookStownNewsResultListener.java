@@ -35,10 +35,10 @@ class BookStownNewsResultListener implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String arg0, String arg1) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		// Only code "-1" shows the message; other codes are ignored.
-		if(arg0.equals("-1")){
-			bookStown.showMessage(arg1);
+		if(errorCode.equals("-1")){
+			bookStown.showMessage(msg);
 		}
 		
 	}

@@ -52,11 +52,11 @@ BookStownTopResultListener(BookStown bookStownPage){
 	}
 
 	@Override
-	public void OnAsynRequestFail(String arg0, String arg1) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		// Only code "-1" is handled: it shows the message, hides loading and sets footer state 2.
 		// Other codes change nothing.
-		if(arg0.equals("-1")){
-			bookStown.self.showMessage(arg1);
+		if(errorCode.equals("-1")){
+			bookStown.self.showMessage(msg);
 			bookStown.topLoading.setVisibility(View.GONE);
 			bookStown.topList.setLoadState(2);
 			bookStown.topList.onRefreshComplete();

@@ -37,11 +37,11 @@ class BookStownVisitResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled, and code is used as the toast text.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled, and msg is used as the toast text.
+		if(errorCode.equals("-1"))
 			{
-			owner.self.showToast(code);
+			owner.self.showToast(msg);
 			owner.visitList.setVisibility(View.VISIBLE);
 			owner.visitLoading.setVisibility(View.GONE);
 			owner.visitList.setLoadState(2);

@@ -43,11 +43,11 @@ class SearchResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled, and code is shown as the toast text.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled, and msg is shown as the toast text.
+		if(errorCode.equals("-1"))
 			{
-			owner.activity.Toast(code);
+			owner.activity.Toast(msg);
 			owner.resultList.setVisibility(View.VISIBLE);
 			owner.emptyView.setVisibility(View.GONE);
 			owner.resultList.setLoadState(1);

@@ -37,11 +37,11 @@ class SortBooksResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled, and the refresh is still marked complete.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled, and the refresh is still marked complete.
+		if(errorCode.equals("-1"))
 			{
-			owner.activity.Toast(code);
+			owner.activity.Toast(msg);
 			owner.listView.setVisibility(View.VISIBLE);
 			owner.loadingView.setVisibility(View.GONE);
 			owner.listView.setLoadState(1);

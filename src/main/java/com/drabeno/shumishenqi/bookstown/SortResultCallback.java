@@ -34,11 +34,11 @@ class SortResultCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled; other failures leave the views unchanged.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled; other failures leave the views unchanged.
+		if(errorCode.equals("-1"))
 		{
-		owner.activity.Toast(code);
+		owner.activity.Toast(msg);
 		owner.listView.setVisibility(View.VISIBLE);
 		owner.loadingView.setVisibility(View.GONE);
 		owner.listView.setFooterState(1);

@@ -18,15 +18,15 @@ class MallLoadCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String code, String error) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		// Only code "-1" is handled; any other failure code leaves the loading view and footer
 		// unchanged.
-		if (code.equals("-1")) {
+		if (errorCode.equals("-1")) {
 
 			mall.loadingView.setVisibility(View.GONE);
 			mall.goodsListView.setVisibility(View.VISIBLE);
 			mall.goodsListView.setFooterState(1);
-			mall.showToast(error);
+			mall.showToast(msg);
 
 		}
 

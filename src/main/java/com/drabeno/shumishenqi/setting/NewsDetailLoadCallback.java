@@ -13,12 +13,12 @@ class NewsDetailLoadCallback implements ChapterCallback {
 	}
 	
 	@Override
-	public void OnAsynRequestFail(String code, String error) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
 		// The progress dialog is closed before the failure is handled, even for codes other than
 		// "-1".
 		DrabenoAlertDialog.closeDialog();
-		if(code.equals("-1")){
-			detail.activity.Toast(error);
+		if(errorCode.equals("-1")){
+			detail.activity.Toast(msg);
 		}
 	}
 

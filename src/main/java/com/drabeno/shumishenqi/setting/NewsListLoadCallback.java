@@ -19,13 +19,13 @@ class NewsListLoadCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String code, String error) {
-		// Only code "-1" is handled; other failure codes leave the loading view showing.
-		if (code.equals("-1")) {
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled; other failure codes leave the loading view showing.
+		if (errorCode.equals("-1")) {
 			newsList.loadingView.setVisibility(View.GONE);
 			newsList.newsListView.setVisibility(View.VISIBLE);
 			newsList.newsListView.setFooterState(1);
-			newsList.Toast(error);
+			newsList.Toast(msg);
 		}
 	}
 
