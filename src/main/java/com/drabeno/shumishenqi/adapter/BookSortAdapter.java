@@ -55,19 +55,19 @@ public class BookSortAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return sorts.get(arg0);
+    public Object getItem(int position) {
+        return sorts.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup arg2) {
+    public View getView(int index, View convertView, ViewGroup parent) {
         final BookSortEntity item = (BookSortEntity) sorts.get(index);
-        View row = vl;
+        View row = convertView;
         BookSortViewHolder viewHolder = null;
         if (row == null) {
             row = inflater.inflate(R.layout.book_sort_list_row, null);

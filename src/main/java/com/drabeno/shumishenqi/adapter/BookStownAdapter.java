@@ -31,10 +31,10 @@ public class BookStownAdapter extends BaseAdapter {
     private SortType sortType;
 
     public BookStownAdapter(Activity activity,
-                            SortType Sorttype) {
+                            SortType sortType) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
-        this.sortType = Sorttype;
+        this.sortType = sortType;
         imageLoader = new ImageLoader();
         imageLoader.setMode(ImageMode.CORRECT);
     }
@@ -63,20 +63,20 @@ public class BookStownAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return books.get(arg0);
+    public Object getItem(int position) {
+        return books.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The id is just the position, so ids shift whenever a batch is inserted at the front.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup arg2) {
+    public View getView(int index, View convertView, ViewGroup parent) {
         final BookStownEntity book = (BookStownEntity) books.get(index);
-        View view = vl;
+        View view = convertView;
         BookStownViewHolder viewHolder = null;
         // Only a freshly inflated row gets its holder tag. A recycled row already carries one from
         // an earlier call.

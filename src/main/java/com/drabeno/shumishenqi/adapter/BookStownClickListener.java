@@ -22,10 +22,10 @@ class BookStownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent localIntent = new Intent(this.adapter.activity, BookDetail.class);
+        Intent intent = new Intent(this.adapter.activity, BookDetail.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("bookDetail", book);
-        localIntent.putExtras(bundle);
-        adapter.activity.startActivity(localIntent);
+        intent.putExtras(bundle);
+        adapter.activity.startActivity(intent);
     }
 }

@@ -43,19 +43,19 @@ public class ChapterAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return chapters.get(arg0);
+    public Object getItem(int position) {
+        return chapters.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup arg2) {
+    public View getView(int index, View convertView, ViewGroup parent) {
         final BookChaptersEntity item = (BookChaptersEntity) chapters.get(index);
-        View row = vl;
+        View row = convertView;
         ChapterViewHolder viewHolder = null;
         if (row == null) {
             row = inflater.inflate(R.layout.chapter_list_row, null);

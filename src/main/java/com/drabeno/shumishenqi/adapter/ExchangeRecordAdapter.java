@@ -58,11 +58,11 @@ public class ExchangeRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup parent) {
+    public View getView(int index, View convertView, ViewGroup parent) {
 
         final GoodsRecordEntity item = (GoodsRecordEntity) records.get(index);
         HashMap<String, Object> map = new HashMap<String, Object>();
-        View row = vl;
+        View row = convertView;
         ExchangeRecordViewHolder viewHolder = null;
         if (row == null) {
             row = inflater.inflate(R.layout.exchange_record_list_row, null);

@@ -62,10 +62,10 @@ public class GoodsAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup parent) {
+    public View getView(int index, View convertView, ViewGroup parent) {
 
         final GoodsEntity item = (GoodsEntity) goods.get(index);
-        View row = vl;
+        View row = convertView;
         GoodsViewHolder viewHolder = null;
         // The row tag is a map, not the holder. "hv" keeps the holder for recycling, alongside the
         // entity and position for readers of the tag.

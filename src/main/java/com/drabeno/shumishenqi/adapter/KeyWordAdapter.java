@@ -49,22 +49,21 @@ public class KeyWordAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return keywords.get(arg0);
+    public Object getItem(int position) {
+        return keywords.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup arg2) {
+    public View getView(int index, View convertView, ViewGroup parent) {
         final KeyWordEntity item = (KeyWordEntity) keywords.get(index);
-        View row = vl;
-        LayoutInflater inflater = self.inflater;
-        // A new row is inflated on every call and vl is never reused, so no holder or tag is kept.
-        row = inflater.inflate(R.layout.keyword_list_row, null);
+        // A new row is inflated on every call and convertView is never reused, so no holder or tag
+        // is kept.
+        View row = inflater.inflate(R.layout.keyword_list_row, null);
         ((TextView) row.findViewById(R.id.keyword)).setText(item.keywords);
         return row;
     }

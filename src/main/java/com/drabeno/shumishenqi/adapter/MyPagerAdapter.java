@@ -10,18 +10,18 @@ import java.util.ArrayList;
 public class MyPagerAdapter extends PagerAdapter {
 	private ArrayList<View> views;
 
-	public MyPagerAdapter(ArrayList<View> arrayList) {
-		this.views = arrayList;
+	public MyPagerAdapter(ArrayList<View> views) {
+		this.views = views;
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) // 销毁对应位置的界面
+	public void destroyItem(View container, int position, Object object) // 销毁对应位置的界面
 	{
-		((ViewPager) arg0).removeView(views.get(arg1));
+		((ViewPager) container).removeView(views.get(position));
 	}
 
 	@Override
-	public void finishUpdate(View arg0) {
+	public void finishUpdate(View container) {
 	}
 
 	@Override
@@ -30,27 +30,23 @@ public class MyPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int getItemPosition(Object paramObject) {
-		return super.getItemPosition(paramObject);
+	public int getItemPosition(Object object) {
+		return super.getItemPosition(object);
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int arg1) {
-		((ViewPager) arg0).addView(views.get(arg1));
-		return views.get(arg1);
+	public Object instantiateItem(View container, int position) {
+		((ViewPager) container).addView(views.get(position));
+		return views.get(position);
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		boolean arg = false;
-		if (arg0 == arg1) {
-			arg = true;
-		}
-		return arg;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
@@ -59,6 +55,6 @@ public class MyPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void startUpdate(View arg0) {
+	public void startUpdate(View container) {
 	}
 }

@@ -40,20 +40,20 @@ public class NewsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return news.get(arg0);
+    public Object getItem(int position) {
+        return news.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int index, View vl, ViewGroup arg2) {
+    public View getView(int index, View convertView, ViewGroup parent) {
         NewsEntity newsEntity = (NewsEntity) news.get(index);
-        // A fresh row is inflated on each call and vl is not reused, so nothing from an earlier
-        // item carries over.
+        // A fresh row is inflated on each call and convertView is not reused, so nothing from an
+        // earlier item carries over.
         View v = self.activity.getLayoutInflater().inflate(
                 R.layout.message_list_row, null);
         TextView title = (TextView) v.findViewById(R.id.message_title);
