@@ -22,8 +22,8 @@ class BookListActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent localIntent = null;
-        android.os.Bundle localBundle = null;
+        Intent intent = null;
+        Bundle bundle = null;
         switch (view.getId()) {
             case R.id.action_down:
                 // The sheet closes before the network check, so it also goes away when the
@@ -38,34 +38,34 @@ class BookListActionClickListener implements View.OnClickListener {
                 }
                 // The whole book is passed under "bookinfo". putSerializable requires
                 // BookStownEntity to stay Serializable.
-                localIntent = new Intent(BookListShelf.activity, DownActivity.class);
-                localBundle = new Bundle();
-                localBundle.putSerializable("bookinfo",
+                intent = new Intent(BookListShelf.activity, DownActivity.class);
+                bundle = new Bundle();
+                bundle.putSerializable("bookinfo",
                         shelf.selectedBook);
-                localIntent.putExtras(localBundle);
-                shelf.self.startActivity(localIntent);
+                intent.putExtras(bundle);
+                shelf.self.startActivity(intent);
                 break;
             case R.id.action_del:
                 // Removal asks for confirmation first. The action sheet stays open until the
                 // positive handler closes it.
-                ConfirmDialog histroyDialog = new ConfirmDialog(
+                ConfirmDialog confirmDialog = new ConfirmDialog(
                         BookListShelf.activity);
-                histroyDialog
+                confirmDialog
                         .setNegativeButton(
-                                new BookListCancelClickListener(this, histroyDialog))
+                                new BookListCancelClickListener(this, confirmDialog))
                         .setPositiveButton(
-                                new BookListDeleteClickListener(this, histroyDialog))
+                                new BookListDeleteClickListener(this, confirmDialog))
                         .setMessage("您确定移除书架？");
                 break;
             case R.id.action_share:
                 // The shared text comes from a string resource, not from the selected book.
-                localIntent = new Intent(Intent.ACTION_SEND);
-                localIntent.setType("text/*");
-                localIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
-                localIntent.putExtra(Intent.EXTRA_TEXT,
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/*");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+                intent.putExtra(Intent.EXTRA_TEXT,
                         shelf.getString(R.string.share_content));
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                shelf.startActivity(Intent.createChooser(localIntent,
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shelf.startActivity(Intent.createChooser(intent,
                         shelf.getString(R.string.share)));
                 // The sheet is dismissed only after the chooser has been started.
                 if (shelf.actionDialog.isShowing()) {

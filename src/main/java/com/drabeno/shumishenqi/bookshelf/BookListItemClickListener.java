@@ -22,8 +22,8 @@ class BookListItemClickListener implements AdapterView.OnItemClickListener {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        HashMap<String, Object> map = (HashMap<String, Object>) arg1.getTag();
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        HashMap<String, Object> map = (HashMap<String, Object>) view.getTag();
         shelf.selectedBook = (BookStownEntity) map.get("bookInfo");
         shelf.selectedPosition = (Integer) map.get("position");
         // Rows without a "bookInfo" entry do nothing.

@@ -22,8 +22,8 @@ class BookShelfActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent localIntent = null;
-        android.os.Bundle localBundle = null;
+        Intent intent = null;
+        Bundle bundle = null;
         switch (view.getId()) {
             case R.id.action_down:
                 // Closes before the network check, so a refused download still dismisses the
@@ -38,32 +38,32 @@ class BookShelfActionClickListener implements View.OnClickListener {
                     return;
                 }
                 // The book travels whole as a Serializable extra under "bookinfo".
-                localIntent = new Intent(BookShelf.activity, DownActivity.class);
-                localBundle = new Bundle();
-                localBundle.putSerializable("bookinfo",
+                intent = new Intent(BookShelf.activity, DownActivity.class);
+                bundle = new Bundle();
+                bundle.putSerializable("bookinfo",
                         shelf.selectedBook);
-                localIntent.putExtras(localBundle);
-                shelf.self.startActivity(localIntent);
+                intent.putExtras(bundle);
+                shelf.self.startActivity(intent);
                 break;
             case R.id.action_del:
                 // Removal needs confirmation. The sheet stays open until the positive handler
                 // closes it.
-                ConfirmDialog histroyDialog = new ConfirmDialog(
+                ConfirmDialog confirmDialog = new ConfirmDialog(
                         BookShelf.activity);
-                histroyDialog
-                        .setNegativeButton(new BookShelfCancelClickListener(this, histroyDialog))
-                        .setPositiveButton(new BookShelfDeleteClickListener(this, histroyDialog))
+                confirmDialog
+                        .setNegativeButton(new BookShelfCancelClickListener(this, confirmDialog))
+                        .setPositiveButton(new BookShelfDeleteClickListener(this, confirmDialog))
                         .setMessage("您确定移除书架？");
                 break;
             case R.id.action_share:
                 // The share text comes from a resource and does not depend on the selected book.
-                localIntent = new Intent(Intent.ACTION_SEND);
-                localIntent.setType("text/*");
-                localIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
-                localIntent.putExtra(Intent.EXTRA_TEXT,
+                intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/*");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Share");
+                intent.putExtra(Intent.EXTRA_TEXT,
                         shelf.getString(R.string.share_content));
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                shelf.startActivity(Intent.createChooser(localIntent,
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                shelf.startActivity(Intent.createChooser(intent,
                         shelf.getString(R.string.share)));
                 // Dismissed only after the chooser has been launched.
                 if (shelf.actionDialog.isShowing()) {

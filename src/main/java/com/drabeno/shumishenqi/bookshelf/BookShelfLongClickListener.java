@@ -27,12 +27,12 @@ class BookShelfLongClickListener implements AdapterView.OnItemLongClickListener 
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+                                   long id) {
         // Each cell's tag must be a HashMap holding "bookInfo" and "position". Any other tag type
         // throws ClassCastException here.
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> map = (HashMap<String, Object>) arg1
+        HashMap<String, Object> map = (HashMap<String, Object>) view
                 .getTag();
         shelf.selectedBook = (BookStownEntity) map.get("bookInfo");
         shelf.selectedPosition = (Integer) map.get("position");
