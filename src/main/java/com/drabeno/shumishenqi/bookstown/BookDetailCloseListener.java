@@ -13,8 +13,8 @@ class BookDetailCloseListener implements View.OnClickListener {
 	final BookDetail activity;
 
 
-	BookDetailCloseListener(BookDetail _i) {
-		activity = _i;
+	BookDetailCloseListener(BookDetail detail) {
+		activity = detail;
 	}
 
 	@Override

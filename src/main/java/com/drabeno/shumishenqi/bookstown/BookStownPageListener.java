@@ -18,33 +18,33 @@ class BookStownPageListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Check the matching tab first, then load that page's data.
-		if (arg0 == 0) {
+		if (position == 0) {
 			((RadioButton) bookStown.rootView.findViewById(R.id.tabTopButton)).setChecked(true);
 			bookStown.loadTopTab();
 		}
-		else if (arg0 == 1) {
+		else if (position == 1) {
 			
 			((RadioButton) bookStown.rootView.findViewById(R.id.tabLastUpdateButton)).setChecked(true);
 			bookStown.loadLastUpdateTab();
 		}
-		else if (arg0 == 2) {
+		else if (position == 2) {
 			
 			((RadioButton) bookStown.rootView.findViewById(R.id.tabVisitButton)).setChecked(true);
 			bookStown.loadVisitTab();
 		}
-		else if (arg0 == 3) {
+		else if (position == 3) {
 			
 			((RadioButton) bookStown.rootView.findViewById(R.id.tabCategoryButton)).setChecked(true);
 			bookStown.loadCategoryTab();

@@ -15,7 +15,7 @@ class BookStownSortItemClickListener implements OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View v, int index, long arg3){
+	public void onItemClick(AdapterView<?> adapter, View v, int index, long id){
 			// The adapter item is one behind the list position, so position 1 reads item 0.
 			BookSortEntity cate=(BookSortEntity)owner.categoryAdapter.getItemAt(index-1);
 			// The intent is built from the static BookStown.context but started from owner.self.

@@ -13,8 +13,8 @@ class BookStownTopLoadMoreListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
+	public void onScrollChanged(int oldl, int oldt, int l,
+			int t) {
 
 	}
 

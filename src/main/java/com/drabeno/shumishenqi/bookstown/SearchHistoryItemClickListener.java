@@ -15,7 +15,7 @@ class SearchHistoryItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> adapter, View v, int index, long arg3) {
+	public void onItemClick(AdapterView<?> adapter, View v, int index, long id) {
 		// The adapter item is one behind the list position, so position 3 reads item 2.
 		KeyWordEntity history=(KeyWordEntity)owner.suggestAdapter.getItemAt(index-1);
 		owner.keywordInput.setText(history.keywords);

@@ -115,8 +115,8 @@ public class Mall extends BaseFragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.onCreateView(inflater, paramViewGroup, paramBundle);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 		rootView = inflater.inflate(R.layout.mall, null);
 		
 		TextView headtitle = (TextView)rootView.findViewById(R.id.uphead_title_tv);

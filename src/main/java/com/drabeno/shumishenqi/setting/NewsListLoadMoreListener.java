@@ -17,7 +17,7 @@ class NewsListLoadMoreListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onScroll(int arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem) {
 
 	}
 

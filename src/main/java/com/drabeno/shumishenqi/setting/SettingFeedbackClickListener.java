@@ -14,7 +14,7 @@ class SettingFeedbackClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// The intent is built from the shared Setting.context.
 		Intent intent = new Intent(Setting.context, Feedback.class);
 		setting.fragment.startActivity(intent);

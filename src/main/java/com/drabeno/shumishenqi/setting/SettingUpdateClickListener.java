@@ -12,7 +12,7 @@ class SettingUpdateClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Auto popup is turned off so the registered listener decides what the user sees for each
 		// result.
 		UmengUpdateAgent.update(Setting.context);
