@@ -6,8 +6,8 @@ class BookStownLastUpdateRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownLastUpdateRefreshListener(BookStown bookStownPage) {
-		this.bookStown = bookStownPage;
+	BookStownLastUpdateRefreshListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class BookStownNewsClickListener implements View.OnClickListener {
 	final BookStown bookStown;
 	
 
-	BookStownNewsClickListener(BookStown bookStownsort) {
-		this.bookStown = bookStownsort;
+	BookStownNewsClickListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	@Override

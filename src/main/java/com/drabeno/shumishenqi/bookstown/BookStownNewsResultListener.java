@@ -14,21 +14,21 @@ import java.util.ArrayList;
 class BookStownNewsResultListener implements ListCallback {
 	final BookStown bookStown;
 
-	BookStownNewsResultListener(BookStown bookStownsort) {
-		this.bookStown = bookStownsort;
+	BookStownNewsResultListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	
 
 	@Override
-	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
-		int _size = 0;
-		if (paramArrayList != null) {
-			_size = paramArrayList.size();
+	public void onListLoaded(ArrayList<Chapter> results) {
+		int size = 0;
+		if (results != null) {
+			size = results.size();
 		}
-		if (_size > 0) {
+		if (size > 0) {
 			// Only the first item is used. An empty or null result leaves the teaser hidden.
-			bookStown.news = (NewsEntity) paramArrayList.get(0);
+			bookStown.news = (NewsEntity) results.get(0);
 			bookStown.moreText.setText(bookStown.news.system_title);
 			bookStown.moreLayout.setVisibility(View.VISIBLE);
 		}

@@ -6,8 +6,8 @@ class BookStownTopRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownTopRefreshListener(BookStown bookStownPage) {
-		this.bookStown = bookStownPage;
+	BookStownTopRefreshListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	@Override

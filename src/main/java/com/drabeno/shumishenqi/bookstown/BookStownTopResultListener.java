@@ -15,29 +15,29 @@ class BookStownTopResultListener implements ListCallback {
 
 	final BookStown bookStown;
 
-BookStownTopResultListener(BookStown bookStownPage){ 
-		this.bookStown=bookStownPage;
+BookStownTopResultListener(BookStown bookStown){ 
+		this.bookStown=bookStown;
 	}
 	@Override
-	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
-		int _size =0;
+	public void onListLoaded(ArrayList<Chapter> results) {
+		int size =0;
 		// A fresh load replaces the list, so old rows are cleared first.
 		if(bookStown.topPage==0){
 			bookStown.topAdapter.clear();
 		}
 		// The result must be a PageList. A null result casts fine and counts as empty.
-		PageList books = (PageList) paramArrayList;
-		if (paramArrayList != null) {
-			_size = paramArrayList.size();
+		PageList books = (PageList) results;
+		if (results != null) {
+			size = results.size();
 		}
 		
 
 		bookStown.topLoading.setVisibility(View.GONE);
 		bookStown.topList.onRefreshComplete();
 		// 添加内容
-		if (_size > 0) {
+		if (size > 0) {
 			// Offset grows by the rows received, e.g. 0 + 20 gives 20.
-			bookStown.topPage += _size;
+			bookStown.topPage += size;
 			bookStown.topAdapter.addItems(books,false);
 			bookStown.topList.setLoadState(1);
 		}

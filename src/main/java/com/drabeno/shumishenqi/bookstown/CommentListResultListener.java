@@ -32,19 +32,19 @@ class CommentListResultListener implements ListCallback {
 	}
 
 	@Override
-	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
+	public void onListLoaded(ArrayList<Chapter> results) {
 		commentList.contentLayout.setVisibility(View.GONE);
 		commentList.commentList.setVisibility(View.VISIBLE);
-		int _size =0;
-		if(paramArrayList !=null){
-			_size = paramArrayList.size();
+		int size =0;
+		if(results !=null){
+			size = results.size();
 		}
 		
 		// 添加内容
-		if (_size > 0) {
+		if (size > 0) {
 			// Offset grows by the rows received, e.g. 10 + 10 gives 20.
-			commentList.page += _size;
-			commentList.commentAdapter.addItems(paramArrayList,false);
+			commentList.page += size;
+			commentList.commentAdapter.addItems(results,false);
 			commentList.commentList.setFooterState(1);
 		}
 		// 是否最后一页

@@ -22,19 +22,19 @@ class NewResultListener implements ListCallback {
 
 
 	@Override
-	public void onListLoaded(ArrayList<Chapter> paramArrayList) {
-		int _size = 0;
-		if (paramArrayList != null) {
-			_size = paramArrayList.size();
+	public void onListLoaded(ArrayList<Chapter> results) {
+		int size = 0;
+		if (results != null) {
+			size = results.size();
 		}
 		// 显示
 		newPage.newList.setVisibility(View.VISIBLE);
 		newPage.contentLayout.setVisibility(View.GONE);
 		// 添加内容
-		if (_size > 0) {
+		if (size > 0) {
 			// Offset grows by the rows received. An empty or null page sets footer -1 instead.
-			newPage.page += _size;
-			newPage.newAdapter.addItems(paramArrayList,false);
+			newPage.page += size;
+			newPage.newAdapter.addItems(results,false);
 			newPage.newList.setLoadState(1);
 		}
 		// 是否最后一页

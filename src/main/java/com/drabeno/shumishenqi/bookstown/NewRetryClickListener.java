@@ -12,8 +12,8 @@ class NewRetryClickListener implements View.OnClickListener {
 	final New newPage;
 
 
-	NewRetryClickListener(New newpage) {
-		this.newPage = newpage;
+	NewRetryClickListener(New newPage) {
+		this.newPage = newPage;
 	}
 
 	@Override

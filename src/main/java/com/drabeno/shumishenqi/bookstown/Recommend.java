@@ -40,18 +40,18 @@ public class Recommend extends DrabenoActivity {
 	final void showResult() {
 
 		// A null items is treated like an empty page, so it also ends paging.
-		int _size = 0;
+		int size = 0;
 		if (items != null) {
-			_size = items.size();
+			size = items.size();
 		}
 		// 显示相应的页面
 		listView.setVisibility(View.VISIBLE);
 		loadingView.setVisibility(View.GONE);
 		// 加载更多
-		if (_size > 0) {
+		if (size > 0) {
 			// Advance the offset by the rows actually received, so the next request starts right
 			// after them.
-			itemCount += _size;
+			itemCount += size;
 			adapter.addItems(items ,false);
 			listView.setFooterState(1);
 		}
