@@ -1,6 +1,5 @@
 package com.drabeno.shumishenqi.account;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -129,7 +128,7 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 		super.onCreateView(inflater, container, savedInstanceState);
 		this.inflater = inflater;
 		rootView = inflater.inflate(R.layout.account, null);
-		user = DrabenoService.getInstance().loadUser((Context) activity);
+		user = DrabenoService.getInstance().loadUser(activity);
 		loggedInPanel = rootView.findViewById(R.id.loggedtInPanel); // 已登录
 		loginPanel = rootView.findViewById(R.id.loginPanel); // 未登录
 		// 标题栏
@@ -153,7 +152,7 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 
 	public void refresh() {
 		if (loggedInPanel != null) {
-			user = DrabenoService.getInstance().loadUser((Context) activity);
+			user = DrabenoService.getInstance().loadUser(activity);
 			if (user != null) {
 				UserService.getInstance().getUserInfo(new UserInfoCallback(this));
 			}

@@ -70,14 +70,14 @@ public class Recommend extends DrabenoActivity {
 			errorView.setVisibility(View.VISIBLE);
 			((Button) findViewById(R.id.btn_retry))
 					.setOnClickListener(new RecommendRetryListener(
-							(Recommend) activity));
+							activity));
 			Toast("网络错误");
 			return;
 		}
 		listView.setVisibility(View.GONE);
 		errorView.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		((Recommend)activity).setupViews();
+		activity.setupViews();
 	}
 	AutoGallery gallery;
 	RadioButton radioButtons[];
@@ -97,12 +97,12 @@ public class Recommend extends DrabenoActivity {
 		galleryContainer = ((LinearLayout) _v
 				.findViewById(R.id.linear_gallery_container));
 		galleryContainer
-				.setOnClickListener(new RecommendNewsClickListener((Recommend)this));
+				.setOnClickListener(new RecommendNewsClickListener(this));
 		gallery = (AutoGallery) _v.findViewById(R.id.ggallery);
 		gallery.setOnItemClickListener(itemClickListener);
 		gallery.setOnItemSelectedListener(itemSelectedListener);
 		gallery.setFocusableInTouchMode(true);
-		gallery.setOnTouchListener(new RecommendTouchListener((Recommend) this));
+		gallery.setOnTouchListener(new RecommendTouchListener(this));
 		RadioButton _rdos[] = new RadioButton[] {
 				(RadioButton) _v.findViewById(R.id.radio_button0),
 				(RadioButton) _v.findViewById(R.id.radio_button1),
@@ -158,9 +158,9 @@ public class Recommend extends DrabenoActivity {
 	PageList cachedItems = new PageList();
 
 	AdapterView.OnItemClickListener itemClickListener = new RecommendItemClickListener(
-			(Recommend) this);
+			this);
 	AdapterView.OnItemSelectedListener itemSelectedListener = new RecommendItemSelectedListener(
-			(Recommend) this);
+			this);
 
 	boolean active = true;
 
@@ -171,9 +171,9 @@ public class Recommend extends DrabenoActivity {
 
 	public int pageIndex = 1;
 
-	Runnable refreshTask = new AutoScrollTask((Recommend) this);
+	Runnable refreshTask = new AutoScrollTask(this);
 
-	Handler handler = new AutoScrollHandler((Recommend) this);
+	Handler handler = new AutoScrollHandler(this);
 	/**
 	 * The adapter and paging listener are attached before the loads, so their callbacks have a
 	 * list to fill.
@@ -182,7 +182,7 @@ public class Recommend extends DrabenoActivity {
 
 
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new RecommendPagerListener((Recommend) this));
+		listView.setOnMoreListener(new RecommendPagerListener(this));
 		loadRecommendData();
 		loadTopList();
 	}

@@ -1,6 +1,5 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -146,7 +145,7 @@ public class Search extends DrabenoActivity {
 			errorView.setVisibility(View.VISIBLE);
 			((Button) findViewById(R.id.btn_retry))
 					.setOnClickListener(new SearchRetryClickListener(
-							(Search) activity));
+							activity));
 			Toast("网络错误");
 			return;
 		}
@@ -165,17 +164,17 @@ public class Search extends DrabenoActivity {
 
 		// 监听输入框变化
 		keywordInput.addTextChangedListener(new KeywordTextWatcher(
-				(Search) this));
+				this));
 		resultList.setAdapter(adapter);
-		resultList.setOnMoreListener(new SearchPagerListener((Search) this));
+		resultList.setOnMoreListener(new SearchPagerListener(this));
 		// 搜索点击事件
-		searchButton.setOnClickListener(new SearchButtonListener((Search) this));
+		searchButton.setOnClickListener(new SearchButtonListener(this));
 
 		suggestList.setAdapter(suggestAdapter);
-		suggestList.setOnMoreListener(new SearchSuggestionLoadMoreListener((Search) this));
+		suggestList.setOnMoreListener(new SearchSuggestionLoadMoreListener(this));
 		suggestList
 				.setOnItemClickListener(new SearchHistoryItemClickListener(
-						(Search) this));
+						this));
 		loadSuggestions();
 	}
 
@@ -210,17 +209,17 @@ public class Search extends DrabenoActivity {
 		suggestAdapter = new KeyWordAdapter(activity);
 
 		titleBar = (RelativeLayout) findViewById(R.id.titleBar);
-		titleBar.setOnClickListener(new SearchBackListener((Search) this));
+		titleBar.setOnClickListener(new SearchBackListener(this));
 		((TextView) findViewById(R.id.tv_title)).setText("搜索");
 		refreshState();
 		// Loaded before showAdvert, which needs it to decide whether to store an income record.
-		activity.currentUser = DrabenoService.getInstance().loadUser((Context) activity);
+		activity.currentUser = DrabenoService.getInstance().loadUser(activity);
 		showAdvert();
 	}
 
 	public void loadSuggestions() {
 		// suggestOffset is the row offset of the suggestion page to fetch.
-		IndexService.getInstance().getSearchWords(suggestOffset, new SearchSuggestionCallback((Search) activity));
+		IndexService.getInstance().getSearchWords(suggestOffset, new SearchSuggestionCallback(activity));
 	}
 
 	BookStownAdapter adapter;
@@ -229,7 +228,7 @@ public class Search extends DrabenoActivity {
 	 */
 	protected void loadSearchResults() {
 		IndexService.getInstance().getBookListByKeyword(0, "lastupdate",
-				pageOffset, "all", keyword, new SearchResultCallback((Search)activity));
+				pageOffset, "all", keyword, new SearchResultCallback(activity));
 	}
 
 }

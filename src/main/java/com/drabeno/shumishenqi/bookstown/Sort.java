@@ -32,14 +32,14 @@ public class Sort extends DrabenoActivity {
 			listView.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
 			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SortRefreshClickListener((Sort) activity));
+					.setOnClickListener(new SortRefreshClickListener(activity));
 			Toast("网络错误");
 			return;
 		}
 		listView.setVisibility(View.GONE);
 		errorView.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		((Sort) activity).setupList();
+		activity.setupList();
 	}
 
 	DefineListView listView;
@@ -75,8 +75,8 @@ public class Sort extends DrabenoActivity {
 	private void setupList() {
 		
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortLoadMoreListener((Sort) activity));
-		listView.setOnItemClickListener(new SortItemClickListener((Sort) activity));
+		listView.setOnMoreListener(new SortLoadMoreListener(activity));
+		listView.setOnItemClickListener(new SortItemClickListener(activity));
 		loadCategories();
 	}
 }

@@ -40,7 +40,7 @@ public class SortBooks  extends DrabenoActivity {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
 			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SortBooksRefreshClickListener((SortBooks) activity));
+					.setOnClickListener(new SortBooksRefreshClickListener(activity));
 			Toast("网络错误");
 			return;
 		}
@@ -72,7 +72,7 @@ public class SortBooks  extends DrabenoActivity {
 		adapter = new BookStownAdapter(activity, SortType.Lastupdate);
 		refreshState();
 		titleBar = (RelativeLayout) findViewById(R.id.titleBar);
-		titleBar.setOnClickListener(new SortBooksCloseClickListener((SortBooks) activity));
+		titleBar.setOnClickListener(new SortBooksCloseClickListener(activity));
 	}
 	BookStownAdapter adapter;
 	/**
@@ -82,8 +82,8 @@ public class SortBooks  extends DrabenoActivity {
 	private void setupList() {
 
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortBooksLoadMoreListener((SortBooks) activity));
-		listView.setonRefreshListener(new SortBooksRefreshListener((SortBooks) activity));
+		listView.setOnMoreListener(new SortBooksLoadMoreListener(activity));
+		listView.setonRefreshListener(new SortBooksRefreshListener(activity));
 		loadBooks();
 	}
 }
