@@ -106,7 +106,6 @@ public class ExchangeRecordAdapter extends BaseAdapter {
         // can change them in between.
         DrabenoAlertDialog.title = "兑换详情";
         String message = "商品名称:" + item.name + "\r\n";
-        long id = item.id;
         String status;
         if (item.state == 0) {
             status = "未处理";

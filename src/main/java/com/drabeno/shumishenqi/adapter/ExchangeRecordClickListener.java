@@ -22,8 +22,6 @@ class ExchangeRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // self is this same adapter instance, so the cast cannot fail.
-        ExchangeRecordAdapter parent = (ExchangeRecordAdapter) this.adapter.self;
-        parent.showRecordDetail(this.record, this.position);
+        this.adapter.self.showRecordDetail(this.record, this.position);
     }
 }

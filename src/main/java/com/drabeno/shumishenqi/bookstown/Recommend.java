@@ -93,28 +93,27 @@ public class Recommend extends DrabenoActivity {
 		errorView = findViewById(R.id.error);
 		listView = (DefineListView) findViewById(R.id.bookstownlist);
 		loadingView = findViewById(R.id.loadingview);
-		View _v = getLayoutInflater().inflate(R.layout.recommendtop, null);
-		galleryContainer = ((LinearLayout) _v
+		View header = getLayoutInflater().inflate(R.layout.recommendtop, null);
+		galleryContainer = ((LinearLayout) header
 				.findViewById(R.id.linear_gallery_container));
 		galleryContainer
 				.setOnClickListener(new RecommendNewsClickListener(this));
-		gallery = (AutoGallery) _v.findViewById(R.id.ggallery);
+		gallery = (AutoGallery) header.findViewById(R.id.ggallery);
 		gallery.setOnItemClickListener(itemClickListener);
 		gallery.setOnItemSelectedListener(itemSelectedListener);
 		gallery.setFocusableInTouchMode(true);
 		gallery.setOnTouchListener(new RecommendTouchListener(this));
-		RadioButton _rdos[] = new RadioButton[] {
-				(RadioButton) _v.findViewById(R.id.radio_button0),
-				(RadioButton) _v.findViewById(R.id.radio_button1),
-				(RadioButton) _v.findViewById(R.id.radio_button2) };
-		radioButtons = _rdos;
+		radioButtons = new RadioButton[] {
+				(RadioButton) header.findViewById(R.id.radio_button0),
+				(RadioButton) header.findViewById(R.id.radio_button1),
+				(RadioButton) header.findViewById(R.id.radio_button2) };
 		// The indicator buttons are made unclickable so a tap cannot check one directly.
 		for (int i = 0, count = radioButtons.length; i < count; i++) {
 			radioButtons[i].setClickable(false);
 		}
 
 		// The header goes in here, before setupViews calls setAdapter; keep that order.
-		listView.addHeaderView(_v);
+		listView.addHeaderView(header);
 
 		// The adapter must exist before refreshState, because setupViews hands it to the list.
 		adapter = new BookStownAdapter(activity, SortType.Toptime);

@@ -1,7 +1,6 @@
 package com.drabeno.shumishenqi.down;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -65,8 +64,7 @@ public class DownActivity extends DrabenoActivity {
 		syncButton = (TextView) self.findViewById(R.id.sync);
 		resumeButton = (TextView) self.findViewById(R.id.resume);
 		pauseButton = (TextView) self.findViewById(R.id.pause);
-		Intent bookintent = getIntent();
-		book = (BookStownEntity) bookintent.getSerializableExtra("bookinfo");
+		book = (BookStownEntity) getIntent().getSerializableExtra("bookinfo");
 		checkNetwork();// 检测网络
 	}
 

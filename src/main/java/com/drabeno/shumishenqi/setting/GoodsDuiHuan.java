@@ -47,7 +47,7 @@ public class GoodsDuiHuan extends DrabenoActivity{
 		activity.setContentView(R.layout.goods_duihuan);
 		super.onCreate(savedInstanceState);
 		// A missing "gid" extra gives 0.
-		goodsId = Integer.parseInt(activity.getIntent().getIntExtra("gid", 0)+"");
+		goodsId = activity.getIntent().getIntExtra("gid", 0);
 		nameEdit = (EditText)this.findViewById(R.id.duihuan_name);
 		phoneEdit = (EditText)this.findViewById(R.id.duihuan_phone);
 		remarkEdit = (EditText)this.findViewById(R.id.duihuan_content);

@@ -56,7 +56,7 @@ public class NewsDetail extends DrabenoActivity{
 	protected void onCreate(Bundle savedInstanceState) {
 		activity.setContentView(R.layout.news_detail);
 		super.onCreate(savedInstanceState);
-		newsId = Integer.parseInt(activity.getIntent().getIntExtra("nid", 0)+"");
+		newsId = activity.getIntent().getIntExtra("nid", 0);
 		
 		backLayout = (RelativeLayout) this.findViewById(R.id.uphead_backlayout);
 		backLayout.setOnClickListener(new NewsDetailCloseListener(this));
