@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -93,9 +94,8 @@ class BookListLongClickListener implements AdapterView.OnItemLongClickListener {
         shelf.actionDialog.setContentView(dialogBody);
         shelf.actionDialog.setCanceledOnTouchOutside(true);
         Window win = shelf.actionDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width at the
-        // bottom.
-        win.setLayout(-1, -2);
+        // The sheet spans the full width at the bottom.
+        win.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         win.setGravity(Gravity.BOTTOM);
         shelf.actionDialog.show();
         return true;

@@ -1,6 +1,7 @@
 package com.drabeno.shumishenqi.bookshelf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,8 +72,8 @@ public class BookShelf extends BaseFragment {
         titleView.setText("我的书架");
 
         gridView = (GridView) rootView.findViewById(R.id.gridView);
-        // A transparent drawable (color 0) removes the default pressed highlight on grid cells.
-        gridView.setSelector(new ColorDrawable(0));
+        // A transparent drawable removes the default pressed highlight on grid cells.
+        gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         gridView.setOnItemLongClickListener(longClickListener);
         gridView.setOnItemClickListener(itemClickListener);
         adapter = new BookStownGridAdapter(activity);

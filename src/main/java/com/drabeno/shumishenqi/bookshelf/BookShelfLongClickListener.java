@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -92,7 +93,7 @@ class BookShelfLongClickListener implements AdapterView.OnItemLongClickListener 
         shelf.actionDialog.setCanceledOnTouchOutside(true);
         Window win = shelf.actionDialog.getWindow();
         // MATCH_PARENT width and WRAP_CONTENT height give a full-width sheet at the bottom.
-        win.setLayout(-1, -2);
+        win.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         win.setGravity(Gravity.BOTTOM);
         shelf.actionDialog.show();
         return true;

@@ -61,7 +61,7 @@ public class Search extends DrabenoActivity {
 	 */
 	private void saveAdvId(int adv_id) {
 		SharedPreferences preferences = activity.getSharedPreferences(
-				"setSearchAdvId", 0);// 初始化一个preference
+				"setSearchAdvId", MODE_PRIVATE);// 初始化一个preference
 		SharedPreferences.Editor editor = preferences.edit();// 编辑保存
 		editor.putInt("advid", adv_id);
 		editor.commit();
@@ -103,7 +103,7 @@ public class Search extends DrabenoActivity {
 
 	private int getSavedAdvId() {
 		SharedPreferences preferences = activity.getSharedPreferences(
-				"setSearchAdvId", 0);// 初始化一个preference
+				"setSearchAdvId", MODE_PRIVATE);// 初始化一个preference
 		return preferences.getInt("advid", 0);
 	}
 

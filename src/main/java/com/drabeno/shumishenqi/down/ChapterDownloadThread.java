@@ -26,7 +26,7 @@ class ChapterDownloadThread extends Thread {
             // Elements must be BookChaptersEntity, or this cast throws.
             BookChaptersEntity chapter = (BookChaptersEntity)this.activity.chapters.get( index );
             Message msg = this.activity.downloadHandler.obtainMessage();
-            msg.what = 100;
+            msg.what = this.activity.downloadMessage;
             msg.obj = chapter;
             msg.sendToTarget();
             try {

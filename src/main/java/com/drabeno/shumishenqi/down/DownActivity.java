@@ -130,7 +130,7 @@ public class DownActivity extends DrabenoActivity {
 	 */
 	View.OnClickListener clickListener = new ButtonClickListener(this);
 	/**
-	 * Must equal the msg.what that ChapterDownloadThread sends and ChapterDownloadHandler matches
+	 * The msg.what that ChapterDownloadThread sends; ChapterDownloadHandler matches the same value
 	 * (100).
 	 */
 	public final int downloadMessage = 100;
