@@ -88,11 +88,11 @@ public class MainActivity extends DrabenoActivity {
 	public void endAnimation(){
 		final FrameLayout adLayout = (FrameLayout) findViewById(R.id.adlayout);
 		LinearLayout linearAdLayout = (LinearLayout) findViewById(R.id.ad);
-		ImageView ad_imageView = (ImageView) findViewById(R.id.ad_imageView);
+		ImageView adImageView = (ImageView) findViewById(R.id.ad_imageView);
 		
 		// The layout is made visible before the ad view is created inside it.
 		adLayout.setVisibility(View.VISIBLE);
-		ad_imageView.setVisibility(View.VISIBLE);
+		adImageView.setVisibility(View.VISIBLE);
 		MainAdListener listener = new MainAdListener(this);
 		new SplashAd(self, adLayout, listener, "YOUR_AD_PLACE_ID", true);
 	}
@@ -116,16 +116,16 @@ public class MainActivity extends DrabenoActivity {
 		
 		// Going from 1 to 1 keeps the image fully opaque for 2000 ms. It is built first because
 		// the fade's listener takes it.
-		AlphaAnimation alpha5 = new AlphaAnimation(1f, 1f);
-		alpha5.setDuration(2000);
-		alpha5.setAnimationListener(new MainAnimationListener(this));
+		AlphaAnimation holdAnimation = new AlphaAnimation(1f, 1f);
+		holdAnimation.setDuration(2000);
+		holdAnimation.setAnimationListener(new MainAnimationListener(this));
 
 		// Fades in from 10% to full opacity over 1000 ms.
-		AlphaAnimation alpha1 = new AlphaAnimation(0.1f, 1f);
-		alpha1.setDuration(1000);
-		alpha1.setAnimationListener(new MainFadeListener(this, alpha5));
+		AlphaAnimation fadeInAnimation = new AlphaAnimation(0.1f, 1f);
+		fadeInAnimation.setDuration(1000);
+		fadeInAnimation.setAnimationListener(new MainFadeListener(this, holdAnimation));
 		splashImage.setVisibility(View.VISIBLE);
-		splashImage.startAnimation(alpha1);
+		splashImage.startAnimation(fadeInAnimation);
 	}
 	@Override
 	protected void onDestroy(){

@@ -15,6 +15,6 @@ class PollingHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg){
 		// Any message triggers a sync, whatever its what value, and always passes 10.
-		activity.helper.syncIncome(10);
+		activity.incomeSyncer.syncIncome(10);
 	}
 }

@@ -178,7 +178,7 @@ public class ZhuyeActivity extends FragmentActivity implements View.OnClickListe
 	/**
 	 * PollingHandler calls this on every poll message.
 	 */
-	IncomeSyncer helper = new IncomeSyncer();
+	IncomeSyncer incomeSyncer = new IncomeSyncer();
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {

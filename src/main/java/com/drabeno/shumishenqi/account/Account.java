@@ -65,13 +65,13 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 			// 授权完成，用第三方账号登录
 			DrabenoAlertDialog.closeDialog();
 			Platform plat = (Platform) msg.obj;
-			RequestParams ajaxParams = new RequestParams();
-			ajaxParams.put("platform_uid", plat.getDb().getUserId());
-			ajaxParams.put("platform", plat.getName());
-			ajaxParams.put("third_oauth_token", plat.getDb().getToken());
-			ajaxParams.put("third_oauth_token_secret", plat.getDb().getTokenSecret());
-			ajaxParams.put("nickname", plat.getDb().getUserName());
-			this.loginWithThirdParty(ajaxParams);
+			RequestParams params = new RequestParams();
+			params.put("platform_uid", plat.getDb().getUserId());
+			params.put("platform", plat.getName());
+			params.put("third_oauth_token", plat.getDb().getToken());
+			params.put("third_oauth_token_secret", plat.getDb().getTokenSecret());
+			params.put("nickname", plat.getDb().getUserName());
+			this.loginWithThirdParty(params);
 		}
 			break;
 		case 3: {
@@ -112,10 +112,10 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 		}
 	}
 
-	private void loginWithThirdParty(RequestParams ajaxParams) {
+	private void loginWithThirdParty(RequestParams params) {
 		DrabenoAlertDialog.loadDialog(activity);
 		LoginCallback callback = new LoginCallback(this);
-		UserService.getInstance().thirdPartCheck(ajaxParams, callback);
+		UserService.getInstance().thirdPartCheck(params, callback);
 	}
 
 	@Override

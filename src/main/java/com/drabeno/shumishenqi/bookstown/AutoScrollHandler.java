@@ -17,15 +17,15 @@ class AutoScrollHandler extends Handler {
 		switch (msg.what) {
 		case 2:
 			// Advances one slide and wraps after the last. With 4 slides, position 3 goes to 0.
-			int postion = recommend.gallery.getSelectedItemPosition() + 1;
-			if (postion == recommend.gallery.getCount()) {
-				postion = 0;
+			int position = recommend.gallery.getSelectedItemPosition() + 1;
+			if (position == recommend.gallery.getCount()) {
+				position = 0;
 				recommend.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, null);
 			} else {
 				recommend.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT,
 						null);
 			}
-			recommend.gallery.setSelection(postion, true);
+			recommend.gallery.setSelection(position, true);
 			break;
 		}
 	}
