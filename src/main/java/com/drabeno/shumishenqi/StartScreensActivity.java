@@ -76,7 +76,6 @@ public class StartScreensActivity extends DrabenoActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// start_screens resolves to 0x7f03003e here.
 		setContentView(R.layout.start_screens);
 		initViews();
 	}
