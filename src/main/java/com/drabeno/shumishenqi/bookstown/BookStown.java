@@ -192,7 +192,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		searchIcon.setVisibility(View.VISIBLE);
 		searchIcon.setOnClickListener(new BookStownSearchClickListener(this));
 		((TextView)rootView.findViewById(R.id.titleLabel)).setText("书城");
-		((RelativeLayout)rootView.findViewById(R.id.backLayout)).setVisibility(View.GONE);
+		rootView.findViewById(R.id.backLayout).setVisibility(View.GONE);
 		tabGroup=(RadioGroup)rootView.findViewById(R.id.tabGroup);
 		tabGroup.setOnCheckedChangeListener(this);
 		inflater = hostActivity.getLayoutInflater();  

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
@@ -68,7 +67,7 @@ public class Recommend extends DrabenoActivity {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
+			findViewById(R.id.btn_retry)
 					.setOnClickListener(new RecommendRetryListener(
 							activity));
 			Toast("网络错误");

@@ -3,7 +3,6 @@ package com.drabeno.shumishenqi.bookstown;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -143,7 +142,7 @@ public class Search extends DrabenoActivity {
 			resultList.setVisibility(View.GONE);
 			suggestList.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
+			findViewById(R.id.btn_retry)
 					.setOnClickListener(new SearchRetryClickListener(
 							activity));
 			Toast("网络错误");

@@ -2,7 +2,6 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.service.api.IndexService;
@@ -31,7 +30,7 @@ public class Sort extends DrabenoActivity {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
+			findViewById(R.id.btn_retry)
 					.setOnClickListener(new SortRefreshClickListener(activity));
 			Toast("网络错误");
 			return;

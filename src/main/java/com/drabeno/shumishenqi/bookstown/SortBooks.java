@@ -2,7 +2,6 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public class SortBooks  extends DrabenoActivity {
 	final void refreshState() {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
-			((Button) findViewById(R.id.btn_retry))
+			findViewById(R.id.btn_retry)
 					.setOnClickListener(new SortBooksRefreshClickListener(activity));
 			Toast("网络错误");
 			return;

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -77,7 +76,7 @@ public class DownActivity extends DrabenoActivity {
 			chapterList.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button) findViewById(R.id.retry))
+			findViewById(R.id.retry)
 					.setOnClickListener(new RetryClickListener(this));
 			Toast("网络错误");
 			return;

@@ -70,7 +70,7 @@ public class Mall extends BaseFragment {
 		if(!NetworkUtil.isNetworkAvailable()){
 			networkErrorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button)rootView.findViewById(R.id.network_error_retry)).setOnClickListener(new MallRetryListener(this));
+			rootView.findViewById(R.id.network_error_retry).setOnClickListener(new MallRetryListener(this));
 			this.showToast("网络错误");
 		}else{
 			networkErrorView.setVisibility(View.GONE);

@@ -3,7 +3,6 @@ package com.drabeno.shumishenqi.setting;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class NewsList extends DrabenoActivity{
 		if(!NetworkUtil.isNetworkAvailable()){
 			networkErrorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button)this.findViewById(R.id.network_error_retry)).setOnClickListener(new NewsListRetryListener(this));
+			this.findViewById(R.id.network_error_retry).setOnClickListener(new NewsListRetryListener(this));
 			this.Toast("网络错误");
 		}else{
 			networkErrorView.setVisibility(View.GONE);

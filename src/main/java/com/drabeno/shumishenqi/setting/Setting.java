@@ -60,8 +60,8 @@ public class Setting extends BaseFragment{
 		
 		helpLayout = (RelativeLayout) rootView.findViewById(R.id.left_help);
 		helpLayout.setOnClickListener(new SettingHelpListener(this));
-		((RelativeLayout)rootView.findViewById(R.id.left_contact)).setOnClickListener(new SettingContactListener(this));
-		((RelativeLayout)rootView.findViewById(R.id.left_disclaimer)).setOnClickListener(new SettingDisclaimerListener(this));
+		rootView.findViewById(R.id.left_contact).setOnClickListener(new SettingContactListener(this));
+		rootView.findViewById(R.id.left_disclaimer).setOnClickListener(new SettingDisclaimerListener(this));
 	}
 	
 	@Override
