@@ -19,11 +19,11 @@ class SettingShareListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
-		intent.putExtra(android.content.Intent.EXTRA_TITLE, setting.fragment.getResources().getString(R.string.share_title));
-		intent.putExtra(android.content.Intent.EXTRA_SUBJECT, setting.fragment.getResources().getString(R.string.share_title));
-		intent.putExtra(android.content.Intent.EXTRA_TEXT, setting.fragment.getResources().getString(R.string.share_content));
+		intent.putExtra(Intent.EXTRA_TITLE, setting.fragment.getResources().getString(R.string.share_title));
+		intent.putExtra(Intent.EXTRA_SUBJECT, setting.fragment.getResources().getString(R.string.share_title));
+		intent.putExtra(Intent.EXTRA_TEXT, setting.fragment.getResources().getString(R.string.share_content));
 		// The chooser is titled with the host activity's title.
 		setting.startActivity(Intent.createChooser(intent, Setting.activity.getTitle()));
 	}
