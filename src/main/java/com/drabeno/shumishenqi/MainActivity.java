@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
@@ -87,7 +86,6 @@ public class MainActivity extends DrabenoActivity {
 
 	public void endAnimation(){
 		final FrameLayout adLayout = (FrameLayout) findViewById(R.id.adlayout);
-		LinearLayout linearAdLayout = (LinearLayout) findViewById(R.id.ad);
 		ImageView adImageView = (ImageView) findViewById(R.id.ad_imageView);
 		
 		// The layout is made visible before the ad view is created inside it.

@@ -23,7 +23,6 @@ class ReadBookHandlerCallback implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		Object obj = msg.obj;
 		switch (msg.what) {
 		case 1:
 			TextView previewTime = (TextView) readBook
