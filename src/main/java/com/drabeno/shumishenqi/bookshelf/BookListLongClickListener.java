@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -27,12 +28,12 @@ class BookListLongClickListener implements AdapterView.OnItemLongClickListener {
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int arg2,
-                                   long arg3) {
+    public boolean onItemLongClick(AdapterView<?> parent, View view, int position,
+                                   long id) {
         // Each row's tag must be a HashMap holding "bookInfo" and "position". Any other tag type
         // throws ClassCastException here.
         @SuppressWarnings("unchecked")
-        HashMap<String, Object> map = (HashMap<String, Object>) arg1
+        HashMap<String, Object> map = (HashMap<String, Object>) view
                 .getTag();
         shelf.selectedBook = (BookStownEntity) map.get("bookInfo");
         shelf.selectedPosition = (Integer) map.get("position");
@@ -93,9 +94,8 @@ class BookListLongClickListener implements AdapterView.OnItemLongClickListener {
         shelf.actionDialog.setContentView(dialogBody);
         shelf.actionDialog.setCanceledOnTouchOutside(true);
         Window win = shelf.actionDialog.getWindow();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width at the
-        // bottom.
-        win.setLayout(-1, -2);
+        // The sheet spans the full width at the bottom.
+        win.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         win.setGravity(Gravity.BOTTOM);
         shelf.actionDialog.show();
         return true;

@@ -78,9 +78,9 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	private void initAd() {
 		adContainer = (LinearLayout) headerView.findViewById(R.id.adLayout);
 		AppActivity.setLandingPageTheme(LandingPageTheme.DEFAULT);
-		adView = new AdView(b, "YOUR_HEADER_AD_PLACE_ID");
+		adView = new AdView(hostActivity, "YOUR_HEADER_AD_PLACE_ID");
 		adView.setListener(new BookStownAdListener(this));
-		DisplayMetrics dm = DisplayUtils.getDisplayMetrics(b);
+		DisplayMetrics dm = DisplayUtils.getDisplayMetrics(hostActivity);
 		int minValue = Math.min(dm.widthPixels, dm.heightPixels);
 		// Header ad height is 3/7 of the shorter screen side: 1080 * 3 / 7 = 3240 / 7 = 462 px
 		// (integer division).
@@ -93,62 +93,62 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 	final void loadTopTab(){
 		// Offline the adapter stays null, so the tab loads the next time it is selected.
 		if(topAdapter==null&&NetworkUtil.isConnected()){
-			topAdapter=new BookStownAdapter(b,SortType.Toptime);
+			topAdapter=new BookStownAdapter(hostActivity,SortType.Toptime);
 			topList.setAdapter(topAdapter);
 			// Paging restarts at 0 whenever the adapter is rebuilt.
 			topPage=0;
-			topList.setonRefreshListener(new BookStownRefreshListener(this));
-			topList.setOnMoreListener(new BookStownScrollListener(this));
+			topList.setonRefreshListener(new BookStownTopRefreshListener(this));
+			topList.setOnMoreListener(new BookStownTopLoadMoreListener(this));
 			// The news header and the first page of books are requested separately.
 			loadNews();
 			loadTopBooks();
 		}
 	}
 	final void loadTopBooks(){
-		IndexService.getInstance().getBookList(1, "toptime",topPage, new BookStownPageResultListener(this));
+		IndexService.getInstance().getBookList(1, "toptime",topPage, new BookStownTopResultListener(this));
 	}
 	final void loadNews(){
 		UserService.getInstance().getSystemNewsList(1, 0, new BookStownNewsResultListener(this));
 	}
 	final void loadLastUpdateTab(){
 		if(lastUpdateAdapter==null&&NetworkUtil.isConnected()){
-			this.lastUpdateAdapter = new BookStownAdapter(b,SortType.Lastupdate);
+			this.lastUpdateAdapter = new BookStownAdapter(hostActivity,SortType.Lastupdate);
 			lastUpdatePage=0;
 			lastUpdateList.setAdapter(lastUpdateAdapter);
-			lastUpdateList.setonRefreshListener(new BookStownReloadListener(this));
-			lastUpdateList.setOnMoreListener(new BookStownWidgetListener(this));
+			lastUpdateList.setonRefreshListener(new BookStownLastUpdateRefreshListener(this));
+			lastUpdateList.setOnMoreListener(new BookStownLastUpdateLoadMoreListener(this));
 			loadLastUpdateBooks();
 		}
 	}
 	final void loadLastUpdateBooks(){
-		IndexService.getInstance().getBookList(0, "lastupdate",lastUpdatePage, new BookStownResultCallback(this));
+		IndexService.getInstance().getBookList(0, "lastupdate",lastUpdatePage, new BookStownLastUpdateResultCallback(this));
 	}
 	final void loadVisitTab(){
 		if(visitAdapter==null&&NetworkUtil.isConnected()){
-			this.visitAdapter = new BookStownAdapter(b,SortType.Allvisit);
+			this.visitAdapter = new BookStownAdapter(hostActivity,SortType.Allvisit);
 			visitPage=0;
 			visitList.setAdapter(visitAdapter);
-			visitList.setonRefreshListener(new BookStownPageListener2(this));
-			visitList.setOnMoreListener(new BookStownListener(this));
+			visitList.setonRefreshListener(new BookStownVisitRefreshListener(this));
+			visitList.setOnMoreListener(new BookStownVisitLoadMoreListener(this));
 			loadVisitBooks();
 		}
 	
 	}
 	final void loadVisitBooks(){
-		IndexService.getInstance().getBookList(0, "allvisit ",visitPage, new BookStownPagedResultCallback(this));
+		IndexService.getInstance().getBookList(0, "allvisit ",visitPage, new BookStownVisitResultCallback(this));
 	}
 	final void loadCategoryTab(){
 		if(categoryAdapter==null&&NetworkUtil.isConnected()){
-			categoryAdapter = new BookSortAdapter(b);
+			categoryAdapter = new BookSortAdapter(hostActivity);
 			categoryList.setAdapter(categoryAdapter);
-			categoryList.setonRefreshListener(new BookStownRefreshListener2(this));
-			categoryList.setOnMoreListener(new BookStownPagedWidgetListener(this));
+			categoryList.setonRefreshListener(new BookStownCategoryRefreshListener(this));
+			categoryList.setOnMoreListener(new BookStownCategoryLoadMoreListener(this));
 			categoryList.setOnItemClickListener(new BookStownSortItemClickListener(this));
 			loadCategoryBooks();
 		}
 	}
 	final void loadCategoryBooks(){
-		IndexService.getInstance().getTypeList(new BookStownFailCallback(this));
+		IndexService.getInstance().getTypeList(new BookStownCategoryResultCallback(this));
 	}
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {  
@@ -192,10 +192,10 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		searchIcon.setVisibility(View.VISIBLE);
 		searchIcon.setOnClickListener(new BookStownSearchClickListener(this));
 		((TextView)rootView.findViewById(R.id.titleLabel)).setText("书城");
-		((RelativeLayout)rootView.findViewById(R.id.backLayout)).setVisibility(View.GONE);
+		rootView.findViewById(R.id.backLayout).setVisibility(View.GONE);
 		tabGroup=(RadioGroup)rootView.findViewById(R.id.tabGroup);
 		tabGroup.setOnCheckedChangeListener(this);
-		inflater = b.getLayoutInflater();  
+		inflater = hostActivity.getLayoutInflater();  
 		pager=(ViewPager)rootView.findViewById(R.id.pager);
 		loadingLayout=rootView.findViewById(R.id.loadingLayout);
 		pageViews = new ArrayList<View>();  
@@ -213,7 +213,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		pager.setAdapter(pagerAdapter);
 		pager.setOnPageChangeListener(new BookStownPageListener(this));
 		topList=(MyListView)page1.findViewById(R.id.qqlist);
-		headerView=b.getLayoutInflater().inflate(R.layout.more_news, null);
+		headerView=hostActivity.getLayoutInflater().inflate(R.layout.more_news, null);
 		moreText=(TextView)headerView.findViewById(R.id.moreText);
 		moreLayout=(LinearLayout)headerView.findViewById(R.id.moreLayout);
 		// Hidden until there is news to show.
@@ -242,7 +242,7 @@ public class BookStown extends BaseFragment implements RadioGroup.OnCheckedChang
 		if (!NetworkUtil.isConnected()) {
 			loadingLayout.setVisibility(View.VISIBLE);
 			Button retryButton = (Button) rootView.findViewById(R.id.retryButton);
-			retryButton.setOnClickListener(new BookStownMoreClickListener(this));
+			retryButton.setOnClickListener(new BookStownRetryClickListener(this));
 			showMessage("网络错误");
 		} else {
 			loadingLayout.setVisibility(View.GONE);

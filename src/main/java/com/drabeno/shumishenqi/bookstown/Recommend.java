@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
@@ -32,7 +31,7 @@ public class Recommend extends DrabenoActivity {
 		// itemCount is the row offset for the next request. It starts at 0 and showResult grows it
 		// by each non-empty page, e.g. 20 rows then 20 more gives offset 40.
 		IndexService.getInstance().getBookList(1, "toptime", itemCount,
-				new RecommendFirstListCallback(this));
+				new RecommendTopListCallback(this));
 	}
 
 	DefineListView listView;
@@ -40,18 +39,18 @@ public class Recommend extends DrabenoActivity {
 	final void showResult() {
 
 		// A null items is treated like an empty page, so it also ends paging.
-		int _size = 0;
+		int size = 0;
 		if (items != null) {
-			_size = items.size();
+			size = items.size();
 		}
 		// 显示相应的页面
 		listView.setVisibility(View.VISIBLE);
 		loadingView.setVisibility(View.GONE);
 		// 加载更多
-		if (_size > 0) {
+		if (size > 0) {
 			// Advance the offset by the rows actually received, so the next request starts right
 			// after them.
-			itemCount += _size;
+			itemCount += size;
 			adapter.addItems(items ,false);
 			listView.setFooterState(1);
 		}
@@ -68,16 +67,16 @@ public class Recommend extends DrabenoActivity {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
+			findViewById(R.id.btn_retry)
 					.setOnClickListener(new RecommendRetryListener(
-							(Recommend) activity));
+							activity));
 			Toast("网络错误");
 			return;
 		}
 		listView.setVisibility(View.GONE);
 		errorView.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		((Recommend)activity).setupViews();
+		activity.setupViews();
 	}
 	AutoGallery gallery;
 	RadioButton radioButtons[];
@@ -93,28 +92,27 @@ public class Recommend extends DrabenoActivity {
 		errorView = findViewById(R.id.error);
 		listView = (DefineListView) findViewById(R.id.bookstownlist);
 		loadingView = findViewById(R.id.loadingview);
-		View _v = getLayoutInflater().inflate(R.layout.recommendtop, null);
-		galleryContainer = ((LinearLayout) _v
+		View header = getLayoutInflater().inflate(R.layout.recommendtop, null);
+		galleryContainer = ((LinearLayout) header
 				.findViewById(R.id.linear_gallery_container));
 		galleryContainer
-				.setOnClickListener(new RecommendNewsClickListener((Recommend)this));
-		gallery = (AutoGallery) _v.findViewById(R.id.ggallery);
+				.setOnClickListener(new RecommendNewsClickListener(this));
+		gallery = (AutoGallery) header.findViewById(R.id.ggallery);
 		gallery.setOnItemClickListener(itemClickListener);
 		gallery.setOnItemSelectedListener(itemSelectedListener);
 		gallery.setFocusableInTouchMode(true);
-		gallery.setOnTouchListener(new RecommendTouchListener((Recommend) this));
-		RadioButton _rdos[] = new RadioButton[] {
-				(RadioButton) _v.findViewById(R.id.radio_button0),
-				(RadioButton) _v.findViewById(R.id.radio_button1),
-				(RadioButton) _v.findViewById(R.id.radio_button2) };
-		radioButtons = _rdos;
+		gallery.setOnTouchListener(new RecommendTouchListener(this));
+		radioButtons = new RadioButton[] {
+				(RadioButton) header.findViewById(R.id.radio_button0),
+				(RadioButton) header.findViewById(R.id.radio_button1),
+				(RadioButton) header.findViewById(R.id.radio_button2) };
 		// The indicator buttons are made unclickable so a tap cannot check one directly.
 		for (int i = 0, count = radioButtons.length; i < count; i++) {
 			radioButtons[i].setClickable(false);
 		}
 
 		// The header goes in here, before setupViews calls setAdapter; keep that order.
-		listView.addHeaderView(_v);
+		listView.addHeaderView(header);
 
 		// The adapter must exist before refreshState, because setupViews hands it to the list.
 		adapter = new BookStownAdapter(activity, SortType.Toptime);
@@ -124,7 +122,7 @@ public class Recommend extends DrabenoActivity {
 	private LinearLayout galleryContainer;
 	private int itemCount = 0;
 	public void loadRecommendData() {
-		IndexService.getInstance().getSlideList(new RecommendListCallback(this));
+		IndexService.getInstance().getSlideList(new RecommendSlideListCallback(this));
 	}
 
 	@Override
@@ -158,9 +156,9 @@ public class Recommend extends DrabenoActivity {
 	PageList cachedItems = new PageList();
 
 	AdapterView.OnItemClickListener itemClickListener = new RecommendItemClickListener(
-			(Recommend) this);
+			this);
 	AdapterView.OnItemSelectedListener itemSelectedListener = new RecommendItemSelectedListener(
-			(Recommend) this);
+			this);
 
 	boolean active = true;
 
@@ -171,9 +169,9 @@ public class Recommend extends DrabenoActivity {
 
 	public int pageIndex = 1;
 
-	Runnable refreshTask = new AutoScrollTask((Recommend) this);
+	Runnable refreshTask = new AutoScrollTask(this);
 
-	Handler handler = new AutoScrollHandler((Recommend) this);
+	Handler handler = new AutoScrollHandler(this);
 	/**
 	 * The adapter and paging listener are attached before the loads, so their callbacks have a
 	 * list to fill.
@@ -182,7 +180,7 @@ public class Recommend extends DrabenoActivity {
 
 
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new RecommendPagerListener((Recommend) this));
+		listView.setOnMoreListener(new RecommendPagerListener(this));
 		loadRecommendData();
 		loadTopList();
 	}

@@ -1,10 +1,8 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -62,7 +60,7 @@ public class Search extends DrabenoActivity {
 	 */
 	private void saveAdvId(int adv_id) {
 		SharedPreferences preferences = activity.getSharedPreferences(
-				"setSearchAdvId", 0);// 初始化一个preference
+				"setSearchAdvId", MODE_PRIVATE);// 初始化一个preference
 		SharedPreferences.Editor editor = preferences.edit();// 编辑保存
 		editor.putInt("advid", adv_id);
 		editor.commit();
@@ -104,7 +102,7 @@ public class Search extends DrabenoActivity {
 
 	private int getSavedAdvId() {
 		SharedPreferences preferences = activity.getSharedPreferences(
-				"setSearchAdvId", 0);// 初始化一个preference
+				"setSearchAdvId", MODE_PRIVATE);// 初始化一个preference
 		return preferences.getInt("advid", 0);
 	}
 
@@ -144,9 +142,9 @@ public class Search extends DrabenoActivity {
 			resultList.setVisibility(View.GONE);
 			suggestList.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SearchClickListener(
-							(Search) activity));
+			findViewById(R.id.btn_retry)
+					.setOnClickListener(new SearchRetryClickListener(
+							activity));
 			Toast("网络错误");
 			return;
 		}
@@ -165,17 +163,17 @@ public class Search extends DrabenoActivity {
 
 		// 监听输入框变化
 		keywordInput.addTextChangedListener(new KeywordTextWatcher(
-				(Search) this));
+				this));
 		resultList.setAdapter(adapter);
-		resultList.setOnMoreListener(new SearchPagerListener((Search) this));
+		resultList.setOnMoreListener(new SearchPagerListener(this));
 		// 搜索点击事件
-		searchButton.setOnClickListener(new SearchButtonListener((Search) this));
+		searchButton.setOnClickListener(new SearchButtonListener(this));
 
 		suggestList.setAdapter(suggestAdapter);
-		suggestList.setOnMoreListener(new SearchWidgetListener((Search) this));
+		suggestList.setOnMoreListener(new SearchSuggestionLoadMoreListener(this));
 		suggestList
 				.setOnItemClickListener(new SearchHistoryItemClickListener(
-						(Search) this));
+						this));
 		loadSuggestions();
 	}
 
@@ -210,17 +208,17 @@ public class Search extends DrabenoActivity {
 		suggestAdapter = new KeyWordAdapter(activity);
 
 		titleBar = (RelativeLayout) findViewById(R.id.titleBar);
-		titleBar.setOnClickListener(new SearchBackListener((Search) this));
+		titleBar.setOnClickListener(new SearchBackListener(this));
 		((TextView) findViewById(R.id.tv_title)).setText("搜索");
 		refreshState();
 		// Loaded before showAdvert, which needs it to decide whether to store an income record.
-		activity.currentUser = DrabenoService.getInstance().loadUser((Context) activity);
+		activity.currentUser = DrabenoService.getInstance().loadUser(activity);
 		showAdvert();
 	}
 
 	public void loadSuggestions() {
 		// suggestOffset is the row offset of the suggestion page to fetch.
-		IndexService.getInstance().getSearchWords(suggestOffset, new SearchResultCallback((Search) activity));
+		IndexService.getInstance().getSearchWords(suggestOffset, new SearchSuggestionCallback(activity));
 	}
 
 	BookStownAdapter adapter;
@@ -229,7 +227,7 @@ public class Search extends DrabenoActivity {
 	 */
 	protected void loadSearchResults() {
 		IndexService.getInstance().getBookListByKeyword(0, "lastupdate",
-				pageOffset, "all", keyword, new SearchResultCallback2((Search)activity));
+				pageOffset, "all", keyword, new SearchResultCallback(activity));
 	}
 
 }

@@ -1,48 +1,57 @@
 package com.drabeno.shumishenqi.bookstown;
 
-import java.util.ArrayList;
+import android.view.View;
 
 import com.drabeno.model.Chapter;
 import com.drabeno.callback.ListCallback;
 
+import java.util.ArrayList;
+
 class SearchResultCallback implements ListCallback {
+	final Search owner;
+	
+	SearchResultCallback(Search owner){
+		this.owner=owner;
+	}
 
-	final Search search;
-
-	SearchResultCallback(Search search) {
-		this.search = search;
+	@Override
+	public void onListLoaded(ArrayList<Chapter> chapters) {
+		// A null list is treated the same as an empty one.
+		int len=0;
+		if(chapters!=null)
+			len=chapters.size();
+		owner.resultList.setVisibility(View.VISIBLE);
+		owner.emptyView.setVisibility(View.GONE);
+		owner.searchBar.setVisibility(View.GONE);
+		if(len>0)
+			{
+			// pageOffset counts items, not pages: an offset of 20 plus 10 results gives 30.
+			owner.pageOffset+=len;
+			owner.adapter.addItems(chapters,false);
+			owner.resultList.setLoadState(1);
+			}
+		else if(owner.pageOffset<=0)
+			{
+			// When nothing is found on the first load, the search bar is shown instead of the
+			// list.
+			owner.resultList.setVisibility(View.GONE);
+			owner.searchBar.setVisibility(View.VISIBLE);
+			owner.resultList.setLoadState(2);
+			}
+		else
+			owner.resultList.setLoadState(-1);
 	}
 
 	@Override
 	public void OnAsynRequestFail(String errorCode, String msg) {
-		if (errorCode.equals("-1")) {
-			// State 2 when nothing has loaded yet, 1 once earlier results exist.
-			if (search.suggestOffset <= 0) {
-				search.suggestList.setFooterState(2);
-			} else {
-				search.suggestList.setFooterState(1);
+		// Only error code "-1" is handled, and msg is shown as the toast text.
+		if(errorCode.equals("-1"))
+			{
+			owner.activity.Toast(msg);
+			owner.resultList.setVisibility(View.VISIBLE);
+			owner.emptyView.setVisibility(View.GONE);
+			owner.resultList.setLoadState(1);
 			}
-		}
 	}
 
-	@Override
-	public void onListLoaded(ArrayList<Chapter> results) {
-		int length = 0;
-		if (results != null) {
-			length = results.size();
-		}
-		if (length > 0) {
-			// suggestOffset counts items received, so 10 then 5 give 15.
-			search.suggestOffset += length;
-			search.suggestAdapter.addItems(results, false);
-			search.suggestList.setFooterState(1);
-		} else {
-			if (search.suggestOffset <= 0) {
-				search.suggestList.setFooterState(2);
-			} else {
-				// -1 appears only after earlier results. An empty first result gives 2.
-				search.suggestList.setFooterState(-1);
-			}
-		}
-	}
 }

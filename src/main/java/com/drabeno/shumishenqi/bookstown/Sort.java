@@ -2,7 +2,6 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import com.drabeno.basic.DrabenoActivity;
 import com.drabeno.service.api.IndexService;
@@ -31,15 +30,15 @@ public class Sort extends DrabenoActivity {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
-			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SortRefreshClickListener((Sort) activity));
+			findViewById(R.id.btn_retry)
+					.setOnClickListener(new SortRefreshClickListener(activity));
 			Toast("网络错误");
 			return;
 		}
 		listView.setVisibility(View.GONE);
 		errorView.setVisibility(View.GONE);
 		loadingView.setVisibility(View.VISIBLE);
-		((Sort) activity).setupList();
+		activity.setupList();
 	}
 
 	DefineListView listView;
@@ -75,8 +74,8 @@ public class Sort extends DrabenoActivity {
 	private void setupList() {
 		
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortWidgetListener((Sort) activity));
-		listView.setOnItemClickListener(new SortItemClickListener((Sort) activity));
+		listView.setOnMoreListener(new SortLoadMoreListener(activity));
+		listView.setOnItemClickListener(new SortItemClickListener(activity));
 		loadCategories();
 	}
 }

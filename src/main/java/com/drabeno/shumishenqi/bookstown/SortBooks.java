@@ -2,7 +2,6 @@ package com.drabeno.shumishenqi.bookstown;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,8 +38,8 @@ public class SortBooks  extends DrabenoActivity {
 	final void refreshState() {
 		if (!NetworkUtil.isNetworkAvailable()) {
 			listView.setVisibility(View.GONE);
-			((Button) findViewById(R.id.btn_retry))
-					.setOnClickListener(new SortBooksRefreshClickListener((SortBooks) activity));
+			findViewById(R.id.btn_retry)
+					.setOnClickListener(new SortBooksRefreshClickListener(activity));
 			Toast("网络错误");
 			return;
 		}
@@ -72,7 +71,7 @@ public class SortBooks  extends DrabenoActivity {
 		adapter = new BookStownAdapter(activity, SortType.Lastupdate);
 		refreshState();
 		titleBar = (RelativeLayout) findViewById(R.id.titleBar);
-		titleBar.setOnClickListener(new SortBooksCloseClickListener((SortBooks) activity));
+		titleBar.setOnClickListener(new SortBooksCloseClickListener(activity));
 	}
 	BookStownAdapter adapter;
 	/**
@@ -82,8 +81,8 @@ public class SortBooks  extends DrabenoActivity {
 	private void setupList() {
 
 		listView.setAdapter(adapter);
-		listView.setOnMoreListener(new SortBooksWidgetListener((SortBooks) activity));
-		listView.setonRefreshListener(new SortBooksPageListener((SortBooks) activity));
+		listView.setOnMoreListener(new SortBooksLoadMoreListener(activity));
+		listView.setonRefreshListener(new SortBooksRefreshListener(activity));
 		loadBooks();
 	}
 }

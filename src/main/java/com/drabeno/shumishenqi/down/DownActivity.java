@@ -1,11 +1,9 @@
 package com.drabeno.shumishenqi.down;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -65,8 +63,7 @@ public class DownActivity extends DrabenoActivity {
 		syncButton = (TextView) self.findViewById(R.id.sync);
 		resumeButton = (TextView) self.findViewById(R.id.resume);
 		pauseButton = (TextView) self.findViewById(R.id.pause);
-		Intent bookintent = getIntent();
-		book = (BookStownEntity) bookintent.getSerializableExtra("bookinfo");
+		book = (BookStownEntity) getIntent().getSerializableExtra("bookinfo");
 		checkNetwork();// 检测网络
 	}
 
@@ -79,7 +76,7 @@ public class DownActivity extends DrabenoActivity {
 			chapterList.setVisibility(View.GONE);
 			errorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button) findViewById(R.id.retry))
+			findViewById(R.id.retry)
 					.setOnClickListener(new RetryClickListener(this));
 			Toast("网络错误");
 			return;
@@ -132,7 +129,7 @@ public class DownActivity extends DrabenoActivity {
 	 */
 	View.OnClickListener clickListener = new ButtonClickListener(this);
 	/**
-	 * Must equal the msg.what that ChapterDownloadThread sends and ChapterDownloadHandler matches
+	 * The msg.what that ChapterDownloadThread sends; ChapterDownloadHandler matches the same value
 	 * (100).
 	 */
 	public final int downloadMessage = 100;

@@ -70,7 +70,7 @@ public class Mall extends BaseFragment {
 		if(!NetworkUtil.isNetworkAvailable()){
 			networkErrorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button)rootView.findViewById(R.id.network_error_retry)).setOnClickListener(new MallRetryListener(this));
+			rootView.findViewById(R.id.network_error_retry).setOnClickListener(new MallRetryListener(this));
 			this.showToast("网络错误");
 		}else{
 			networkErrorView.setVisibility(View.GONE);
@@ -115,8 +115,8 @@ public class Mall extends BaseFragment {
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.onCreateView(inflater, paramViewGroup, paramBundle);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 		rootView = inflater.inflate(R.layout.mall, null);
 		
 		TextView headtitle = (TextView)rootView.findViewById(R.id.uphead_title_tv);

@@ -3,7 +3,6 @@ package com.drabeno.shumishenqi.setting;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class NewsList extends DrabenoActivity{
 		if(!NetworkUtil.isNetworkAvailable()){
 			networkErrorView.setVisibility(View.VISIBLE);
 			loadingView.setVisibility(View.GONE);
-			((Button)this.findViewById(R.id.network_error_retry)).setOnClickListener(new NewsListRetryListener(this));
+			this.findViewById(R.id.network_error_retry).setOnClickListener(new NewsListRetryListener(this));
 			this.Toast("网络错误");
 		}else{
 			networkErrorView.setVisibility(View.GONE);
@@ -70,7 +69,7 @@ public class NewsList extends DrabenoActivity{
 		newsAdapter = new NewsAdapter(activity);
 		newsListView.setAdapter(newsAdapter);
 		//loadMore监听器
-		newsListView.setOnMoreListener(new NewsListRefreshListener(this));
+		newsListView.setOnMoreListener(new NewsListLoadMoreListener(this));
 		//item点击
 		newsListView.setOnItemClickListener(itemClickListener);
 		requestNews();

@@ -16,8 +16,8 @@ import com.drabeno.shumishenqi.R;
  */
 public class Setting extends BaseFragment{
 	
-	private RelativeLayout primaryLayout;
-	private RelativeLayout secondaryLayout;
+	private RelativeLayout updateLayout;
+	private RelativeLayout feedbackLayout;
 	private RelativeLayout aboutLayout;
 	private RelativeLayout helpLayout;
 	private RelativeLayout shareLayout;
@@ -46,10 +46,10 @@ public class Setting extends BaseFragment{
 	 * each with its own title and string resource.
 	 */
 	private void bindListeners(){
-		primaryLayout = (RelativeLayout) rootView.findViewById(R.id.left_ui_item);
-		primaryLayout.setOnClickListener(new SettingUpdateClickListener(this));
-		secondaryLayout = (RelativeLayout) rootView.findViewById(R.id.left_aboutfeedback);
-		secondaryLayout.setOnClickListener(new SettingFeedbackClickListener(this));
+		updateLayout = (RelativeLayout) rootView.findViewById(R.id.left_ui_item);
+		updateLayout.setOnClickListener(new SettingUpdateClickListener(this));
+		feedbackLayout = (RelativeLayout) rootView.findViewById(R.id.left_aboutfeedback);
+		feedbackLayout.setOnClickListener(new SettingFeedbackClickListener(this));
 		aboutLayout = (RelativeLayout) rootView.findViewById(R.id.left_about);
 		aboutLayout.setOnClickListener(new SettingOpenAboutListener(this));
 		
@@ -60,8 +60,8 @@ public class Setting extends BaseFragment{
 		
 		helpLayout = (RelativeLayout) rootView.findViewById(R.id.left_help);
 		helpLayout.setOnClickListener(new SettingHelpListener(this));
-		((RelativeLayout)rootView.findViewById(R.id.left_contact)).setOnClickListener(new SettingContactListener(this));
-		((RelativeLayout)rootView.findViewById(R.id.left_disclaimer)).setOnClickListener(new SettingDisclaimerListener(this));
+		rootView.findViewById(R.id.left_contact).setOnClickListener(new SettingContactListener(this));
+		rootView.findViewById(R.id.left_disclaimer).setOnClickListener(new SettingDisclaimerListener(this));
 	}
 	
 	@Override
@@ -70,8 +70,8 @@ public class Setting extends BaseFragment{
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup paramViewGroup, Bundle paramBundle) {
-		super.onCreateView(inflater, paramViewGroup, paramBundle);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState);
 		rootView = inflater.inflate(R.layout.setting, null);
 		
 		TextView headtitle = (TextView)rootView.findViewById(R.id.uphead_title_tv);

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.setting;
 
 import com.drabeno.widget.LoadMoreListener;
 
-class NewsListRefreshListener implements LoadMoreListener {
+class NewsListLoadMoreListener implements LoadMoreListener {
 	final NewsList newsList;
 
-	NewsListRefreshListener(NewsList newsList) {
+	NewsListLoadMoreListener(NewsList newsList) {
 		this.newsList = newsList;
 	}
 
@@ -17,7 +17,7 @@ class NewsListRefreshListener implements LoadMoreListener {
 	}
 
 	@Override
-	public void onScroll(int arg0, int arg1, int arg2, int arg3) {
+	public void onScroll(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem) {
 
 	}
 

@@ -2,10 +2,10 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.ScrollListener;
 
-class BookStownWidgetListener implements ScrollListener{
+class BookStownVisitLoadMoreListener implements ScrollListener {
 	final BookStown owner;
 	
-	BookStownWidgetListener(BookStown owner){
+	BookStownVisitLoadMoreListener(BookStown owner){
 		this.owner=owner;
 	}
 	
@@ -14,9 +14,8 @@ class BookStownWidgetListener implements ScrollListener{
 
 	@Override
 	public void onLoadMore() {
-		// lastUpdatePage is not reset, so this loads the items after those already shown.
-		owner.lastUpdateList.setLoadState(0);
-		owner.loadLastUpdateBooks();
+		// visitPage is kept, so loading continues after the items already shown.
+		owner.visitList.setLoadState(0);
+		owner.loadVisitBooks();
 	}
-
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Handles both the results and the failures of the category load.
  */
-class BookStownFailCallback implements ListCallback {
+class BookStownCategoryResultCallback implements ListCallback {
 	final BookStown owner;
 	
-	BookStownFailCallback(BookStown owner){
+	BookStownCategoryResultCallback(BookStown owner){
 		this.owner=owner;
 	}
 
@@ -37,11 +37,11 @@ class BookStownFailCallback implements ListCallback {
 	}
 
 	@Override
-	public void OnAsynRequestFail(String error, String code) {
-		// Only error "-1" is handled, and the list's visibility is left unchanged.
-		if(error.equals("-1"))
+	public void OnAsynRequestFail(String errorCode, String msg) {
+		// Only error code "-1" is handled, and the list's visibility is left unchanged.
+		if(errorCode.equals("-1"))
 			{
-			owner.self.showToast(code);
+			owner.self.showToast(msg);
 			owner.categoryLoading.setVisibility(View.GONE);
 			owner.categoryList.setLoadState(1);
 			owner.categoryList.onRefreshComplete();

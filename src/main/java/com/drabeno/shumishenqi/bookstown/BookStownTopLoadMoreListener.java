@@ -5,16 +5,16 @@ import com.drabeno.widget.ScrollListener;
 /**
  * Only the start of a scroll acts: it requests the next page of top books.
  */
-class BookStownScrollListener implements ScrollListener {
+class BookStownTopLoadMoreListener implements ScrollListener {
 	final BookStown bookStown;
 	
-	BookStownScrollListener(BookStown bookStown){ 
+	BookStownTopLoadMoreListener(BookStown bookStown){ 
 		this.bookStown=bookStown;
 	}
 
 	@Override
-	public void onScrollChanged(int paramInt1, int paramInt2, int paramInt3,
-			int paramInt4) {
+	public void onScrollChanged(int oldl, int oldt, int l,
+			int t) {
 
 	}
 

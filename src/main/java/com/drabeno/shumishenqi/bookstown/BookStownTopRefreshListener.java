@@ -2,12 +2,12 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownRefreshListener implements LoadListener {
+class BookStownTopRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownRefreshListener(BookStown bookStownPage) {
-		this.bookStown = bookStownPage;
+	BookStownTopRefreshListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	@Override

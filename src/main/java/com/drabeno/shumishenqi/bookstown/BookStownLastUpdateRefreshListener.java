@@ -2,12 +2,12 @@ package com.drabeno.shumishenqi.bookstown;
 
 import com.drabeno.widget.LoadListener;
 
-class BookStownReloadListener implements LoadListener {
+class BookStownLastUpdateRefreshListener implements LoadListener {
 
 	final BookStown bookStown;
 
-	BookStownReloadListener(BookStown bookStownPage) {
-		this.bookStown = bookStownPage;
+	BookStownLastUpdateRefreshListener(BookStown bookStown) {
+		this.bookStown = bookStown;
 	}
 
 	@Override
