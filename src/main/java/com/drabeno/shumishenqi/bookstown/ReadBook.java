@@ -45,7 +45,6 @@ import com.drabeno.entity.UserEntity;
 import com.drabeno.model.Chapter;
 import com.drabeno.service.DrabenoService;
 import com.drabeno.service.api.ChapterService;
-import com.drabeno.service.api.DbCondition;
 import com.drabeno.service.api.IndexService;
 import com.drabeno.service.db.EntityDao;
 import com.drabeno.shumishenqi.R;
@@ -1072,7 +1071,7 @@ public class ReadBook extends DrabenoActivity implements View.OnClickListener,Ab
 				bookMarkEntity.bookMarkName = name ;
 				bookMarkEntity.chapterName = chapterName;
 				bookMarkEntity.time = time ;
-				new EntityDao(BookMarkEntity.class).insert(bookMarkEntity,new DbCondition[0]);
+				new EntityDao(BookMarkEntity.class).insert(bookMarkEntity);
 				if (bookmarkAdapter != null) {
 					findViewById(R.id.emptyBookmarkPrompt).setVisibility(View.GONE);
 
