@@ -10,7 +10,7 @@ class BookStownLastUpdateLoadMoreListener implements ScrollListener{
 	}
 	
 	@Override
-	public void onScrollChanged(int l, int t, int oldl, int oldt){}
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem){}
 
 	@Override
 	public void onLoadMore() {

@@ -13,8 +13,8 @@ class BookStownTopLoadMoreListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollChanged(int oldl, int oldt, int l,
-			int t) {
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount,
+			int lastItem) {
 
 	}
 

@@ -22,8 +22,8 @@ class NewLoadListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int scrollState,
-			int totalItemCount) {
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount,
+			int lastItem) {
 
 	}
 

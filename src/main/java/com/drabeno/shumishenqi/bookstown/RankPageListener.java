@@ -15,7 +15,7 @@ class RankPageListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem) {
 	}
 
 	@Override

@@ -11,12 +11,12 @@ class SearchPagerListener implements ScrollListener {
 	}
 
 	@Override
-	public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+	public void onScrollChanged(int firstVisibleItem, int visibleItemCount, int totalItemCount, int lastItem) {
 	}
 
 	@Override
 	public void onLoadMore() {
-		// Scroll start sets load state 0 and loads the next search results.
+		// Load more sets load state 0 and loads the next search results.
 		search.resultList.setLoadState(0);
 		search.loadSearchResults();
 	}
