@@ -42,13 +42,15 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 	private View rootView;
 	private LayoutInflater inflater;
 	private View loginPanel, loggedInPanel;
+	/** Delivers the sign-in messages to handleMessage on the main thread. */
+	private final Handler mainHandler = new Handler(Looper.getMainLooper(), this);
 
 	void authorize(Platform plat) {
 		DrabenoAlertDialog.loadDialog(activity);
 		if (plat.isValid()) {
 			String userId = plat.getDb().getUserId();
 			if (!TextUtils.isEmpty(userId)) {
-				new Handler(Looper.getMainLooper(), this).sendEmptyMessage(1);
+				mainHandler.sendEmptyMessage(1);
 				onAuthComplete(plat, null);
 				return;
 			}
@@ -94,20 +96,20 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 		Message msg = new Message();
 		msg.what = 2;
 		msg.obj = plat;
-		new Handler(Looper.getMainLooper(), this).sendMessage(msg);
+		mainHandler.sendMessage(msg);
 	}
 
 	@Override
 	public void onCancel(Platform plat, int action) {
 		if (action == 8) {
-			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(3);
+			mainHandler.sendEmptyMessage(3);
 		}
 	}
 
 	@Override
 	public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
 		if (action == 8) {
-			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(5);
+			mainHandler.sendEmptyMessage(5);
 			onAuthComplete(plat, res);
 		}
 	}
@@ -192,7 +194,7 @@ public class Account extends BaseFragment implements Handler.Callback, PlatformA
 	@Override
 	public void onError(Platform plat, int action, Throwable t) {
 		if (action == 8) {
-			new Handler(Looper.getMainLooper(), this).sendEmptyMessage(4);
+			mainHandler.sendEmptyMessage(4);
 		}
 		t.printStackTrace();
 	}
